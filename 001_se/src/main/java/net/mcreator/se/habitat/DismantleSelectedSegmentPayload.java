@@ -1,0 +1,7 @@
+/*
+ * Declares an empty class with no fields or methods.
+ */
+package net.mcreator.se.habitat;
+
+public class DismantleSelectedSegmentPayload {
+}

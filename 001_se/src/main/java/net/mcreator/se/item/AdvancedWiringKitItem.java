@@ -1,0 +1,13 @@
+/*
+ * Plain item with no behavior of its own, marked epic rarity.
+ */
+package net.mcreator.se.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class AdvancedWiringKitItem extends Item {
+	public AdvancedWiringKitItem(Item.Properties properties) {
+		super(properties.rarity(Rarity.EPIC));
+	}
+}

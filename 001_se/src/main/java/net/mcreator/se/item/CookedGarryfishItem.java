@@ -1,0 +1,16 @@
+/*
+ * Rare-rarity food that restores 6 hunger with a saturation modifier of 0.5 and has no other
+ * behavior.
+ */
+package net.mcreator.se.item;
+
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class CookedGarryfishItem extends Item {
+	public CookedGarryfishItem(Item.Properties properties) {
+		super(properties.rarity(Rarity.RARE)
+				.food((new FoodProperties.Builder()).nutrition(6).saturationModifier(0.5f).build()));
+	}
+}

@@ -1,0 +1,13 @@
+/*
+ * Epic-rarity item that cannot stack, so each inventory slot holds one.
+ */
+package net.mcreator.se.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class EscapeRocketPart2Item extends Item {
+	public EscapeRocketPart2Item(Item.Properties properties) {
+		super(properties.rarity(Rarity.EPIC).stacksTo(1));
+	}
+}

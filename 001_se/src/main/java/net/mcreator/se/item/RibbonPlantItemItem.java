@@ -1,0 +1,13 @@
+/*
+ * Declares a rare item with default stack size and no behavior of its own.
+ */
+package net.mcreator.se.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class RibbonPlantItemItem extends Item {
+	public RibbonPlantItemItem(Properties properties) {
+		super(properties.rarity(Rarity.RARE));
+	}
+}
