@@ -1,0 +1,5 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.client.particle;
+
+public interface ParticleProvider<T extends net.minecraft.core.particles.ParticleOptions> {
+}

@@ -1,0 +1,46 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.server;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+import net.minecraft.resources.ResourceLocation;
+
+/** The host's reading of the dimensions a mod's data adds: data/NAMESPACE/dimension/NAME.json. */
+final class Dimensions {
+    private static final Pattern FIXED_BIOME = Pattern.compile("\"biome\"\\s*:\\s*\"([a-z0-9_.-]+:[a-z0-9_./-]+)\"");
+
+    record Dimension(ResourceLocation id, ResourceLocation biome) {
+    }
+
+    static List<Dimension> fromModData() {
+        List<Dimension> out = new ArrayList<>();
+        try {
+            URL toml = Dimensions.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
+            if (toml == null || !toml.getProtocol().equals("file")) return out;
+            Path data = Paths.get(toml.toURI()).getParent().getParent().resolve("data");
+            if (!Files.isDirectory(data)) return out;
+            try (Stream<Path> files = Files.walk(data)) {
+                for (Path p : (Iterable<Path>) files.filter(f -> f.getParent().getFileName().toString().equals("dimension") && f.toString().endsWith(".json")).sorted()::iterator) {
+                    String ns = data.relativize(p).getName(0).toString();
+                    String name = p.getFileName().toString().replace(".json", "");
+                    String json = Files.readString(p, StandardCharsets.UTF_8);
+                    Matcher m = FIXED_BIOME.matcher(json);
+                    out.add(new Dimension(ResourceLocation.fromNamespaceAndPath(ns, name), m.find() ? ResourceLocation.parse(m.group(1)) : null));
+                }
+            }
+        } catch (IOException | java.net.URISyntaxException e) {
+            throw new IllegalStateException("Could not read the mod's dimensions", e);
+        }
+        return out;
+    }
+}

@@ -1,0 +1,154 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.server;
+
+import java.io.PrintStream;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+import net.minecraft.world.level.storage.LevelResource;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
+
+/**
+ * The integrated server: its dimensions, players and commands, run one tick at a time. What it
+ * tells players and the console is printed to its output, one line each.
+ */
+public class MinecraftServer implements CommandSource {
+    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    private final PlayerList playerList = new PlayerList(this);
+    private Commands commands = new Commands();
+    private final StructureTemplateManager structureManager = new StructureTemplateManager();
+    private final ConcurrentLinkedQueue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+    private final List<String> output = Collections.synchronizedList(new ArrayList<>());
+    private final PrintStream out;
+    private final Path worldPath;
+    private int tickCount;
+    private boolean running = true;
+
+    public MinecraftServer(PrintStream out, Path worldPath) {
+        this.out = out;
+        this.worldPath = worldPath;
+    }
+
+    /** Prints one line of what the game shows, and keeps it for whoever reads the output. */
+    public void print(String line) {
+        output.add(line);
+        if (out != null) out.println(line);
+    }
+
+    public List<String> output() {
+        return output;
+    }
+
+    @Override
+    public void sendSystemMessage(Component message) {
+        print("[Server] " + message.getString());
+    }
+
+    public ServerLevel addLevel(ResourceKey<Level> key) {
+        ServerLevel level = new ServerLevel(this, key);
+        levels.put(key, level);
+        return level;
+    }
+
+    public ServerLevel overworld() {
+        return levels.get(Level.OVERWORLD);
+    }
+
+    public ServerLevel getLevel(ResourceKey<Level> key) {
+        return levels.get(key);
+    }
+
+    public Iterable<ServerLevel> getAllLevels() {
+        return List.copyOf(levels.values());
+    }
+
+    public java.util.Set<ResourceKey<Level>> levelKeys() {
+        return levels.keySet();
+    }
+
+    public PlayerList getPlayerList() {
+        return playerList;
+    }
+
+    public Commands getCommands() {
+        return commands;
+    }
+
+    public void resetCommands(Commands commands) {
+        this.commands = commands;
+    }
+
+    public StructureTemplateManager getStructureManager() {
+        return structureManager;
+    }
+
+    public RegistryAccess registryAccess() {
+        return RegistryAccess.INSTANCE;
+    }
+
+    public Path getWorldPath(LevelResource resource) {
+        return worldPath.resolve(resource.id());
+    }
+
+    public int getTickCount() {
+        return tickCount;
+    }
+
+    public boolean isDedicatedServer() {
+        return false;
+    }
+
+    public boolean isSingleplayer() {
+        return true;
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    public void halt() {
+        running = false;
+    }
+
+    public CommandSourceStack createCommandSourceStack() {
+        ServerLevel level = overworld();
+        return new CommandSourceStack(this, level == null ? Vec3.ZERO : Vec3.atLowerCornerOf(level.getSharedSpawnPos()), Vec2.ZERO, level, 4, "Server", Component.literal("Server"), this, null);
+    }
+
+    /** Runs work on the server thread: at once if called there, else at the start of the next tick. */
+    public void execute(Runnable task) {
+        tasks.add(task);
+    }
+
+    public void tell(Runnable task) {
+        tasks.add(task);
+    }
+
+    /** One game tick: queued work, the tick events, then every dimension. */
+    public void tickServer() {
+        Runnable task;
+        while ((task = tasks.poll()) != null) task.run();
+        tickCount++;
+        NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
+        for (ServerLevel level : List.copyOf(levels.values())) level.tick();
+        playerList.tick();
+        NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+    }
+}

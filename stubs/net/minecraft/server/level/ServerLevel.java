@@ -1,0 +1,198 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.Predicate;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraft.world.ticks.LevelTicks;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
+import net.neoforged.neoforge.event.tick.LevelTickEvent;
+
+/**
+ * A server dimension: it runs scheduled and random block ticks, block entities and entities each
+ * tick, and tells its players about sounds.
+ */
+public class ServerLevel extends Level implements ServerLevelAccessor {
+    private final MinecraftServer server;
+    private final List<ServerPlayer> players = new ArrayList<>();
+    private final LevelTicks<Block> blockTicks = new LevelTicks<>();
+    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
+        super(dimension, false);
+        this.server = server;
+    }
+
+    @Override
+    public MinecraftServer getServer() {
+        return server;
+    }
+
+    @Override
+    public ServerLevel getLevel() {
+        return this;
+    }
+
+    public List<ServerPlayer> players() {
+        return players;
+    }
+
+    public List<ServerPlayer> getPlayers(Predicate<? super ServerPlayer> filter) {
+        return players.stream().filter(filter).map(p -> (ServerPlayer) p).toList();
+    }
+
+    public ServerPlayer getRandomPlayer() {
+        return players.isEmpty() ? null : players.get(random.nextInt(players.size()));
+    }
+
+    public DimensionDataStorage getDataStorage() {
+        return dataStorage;
+    }
+
+    public StructureTemplateManager getStructureManager() {
+        return server.getStructureManager();
+    }
+
+    public LevelTicks<Block> getBlockTicks() {
+        return blockTicks;
+    }
+
+    public long getSeed() {
+        return 0L;
+    }
+
+    @Override
+    public void scheduleTick(BlockPos pos, Block block, int delay) {
+        blockTicks.schedule(pos.immutable(), block, getGameTime() + Math.max(delay, 0));
+    }
+
+    @Override
+    public void scheduleTick(BlockPos pos, Fluid fluid, int delay) {
+    }
+
+    @Override
+    public boolean addFreshEntity(Entity entity) {
+        if (entity instanceof ServerPlayer p && !players.contains(p)) players.add(p);
+        return super.addFreshEntity(entity);
+    }
+
+    public void addNewPlayer(ServerPlayer player) {
+        addFreshEntity(player);
+    }
+
+    public void removePlayerImmediately(ServerPlayer player, Entity.RemovalReason reason) {
+        players.remove(player);
+        removeEntity(player);
+    }
+
+    public boolean addWithUUID(Entity entity) {
+        return addFreshEntity(entity);
+    }
+
+    public void tryAddFreshEntityWithPassengers(Entity entity) {
+        addFreshEntity(entity);
+        for (Entity p : entity.getPassengers()) addFreshEntity(p);
+    }
+
+    @Override
+    public void playSound(Entity except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        double range = sound.getRange(volume);
+        for (ServerPlayer p : players)
+            if (p != except && p.distanceToSqr(x, y, z) < range * range) p.hearSound(sound, source, x, y, z, volume, pitch);
+    }
+
+    public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        return players.isEmpty() ? 0 : 1;
+    }
+
+    public <T extends ParticleOptions> int sendParticles(T particle, boolean overrideLimiter, boolean alwaysShow, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        return sendParticles(particle, x, y, z, count, dx, dy, dz, speed);
+    }
+
+    public <T extends ParticleOptions> boolean sendParticles(ServerPlayer player, T particle, boolean overrideLimiter, boolean alwaysShow, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        return true;
+    }
+
+    @Override
+    public void broadcastEntityEvent(Entity entity, byte id) {
+    }
+
+    public Entity getEntityOrPart(int id) {
+        return getEntity(id);
+    }
+
+    /** One game tick of this dimension. */
+    public void tick() {
+        NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(this));
+        levelData.setGameTime(levelData.getGameTime() + 1);
+        levelData.setDayTime(levelData.getDayTime() + 1);
+        for (LevelTicks.Scheduled<Block> t : blockTicks.due(getGameTime())) {
+            BlockState state = getBlockState(t.pos());
+            if (state.is(t.type())) state.tick(this, t.pos(), random);
+        }
+        tickRandomBlocks();
+        tickBlockEntities();
+        for (Entity e : new ArrayList<>(entitiesByUuid.values())) {
+            if (e.isRemoved()) {
+                if (e instanceof ServerPlayer p) players.remove(p);
+                removeEntity(e);
+                continue;
+            }
+            if (e.isPassenger()) continue;
+            tickNonPassenger(e);
+        }
+        NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(this));
+    }
+
+    private void tickNonPassenger(Entity e) {
+        if (!NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(e)).isCanceled()) {
+            e.tick();
+            NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(e));
+        }
+        for (Entity passenger : e.getPassengers()) tickPassenger(e, passenger);
+    }
+
+    private void tickPassenger(Entity vehicle, Entity passenger) {
+        if (passenger.isRemoved() || passenger.getVehicle() != vehicle) {
+            passenger.stopRiding();
+            return;
+        }
+        if (!NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(passenger)).isCanceled()) {
+            passenger.rideTick();
+            NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(passenger));
+        }
+        for (Entity p : passenger.getPassengers()) tickPassenger(passenger, p);
+    }
+
+    /** Each changed block that ticks randomly has a 3 in 4096 chance per tick, as in a chunk section. */
+    private void tickRandomBlocks() {
+        for (var entry : new ArrayList<>(changedBlocks().entrySet())) {
+            BlockState state = entry.getValue();
+            if (state.isRandomlyTicking() && random.nextInt(4096) < 3) state.randomTick(this, BlockPos.of(entry.getKey()), random);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "ServerLevel[" + dimension().location() + "]";
+    }
+}

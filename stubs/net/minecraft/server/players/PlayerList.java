@@ -1,0 +1,57 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.server.players;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+    private final MinecraftServer server;
+    private final List<ServerPlayer> players = new ArrayList<>();
+
+    public PlayerList(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public List<ServerPlayer> getPlayers() {
+        return players;
+    }
+
+    public ServerPlayer getPlayer(UUID uuid) {
+        for (ServerPlayer p : players) if (p.getUUID().equals(uuid)) return p;
+        return null;
+    }
+
+    public ServerPlayer getPlayerByName(String name) {
+        for (ServerPlayer p : players) if (p.getScoreboardName().equalsIgnoreCase(name)) return p;
+        return null;
+    }
+
+    public int getPlayerCount() {
+        return players.size();
+    }
+
+    public void placeNewPlayer(ServerPlayer player) {
+        players.add(player);
+        player.level().addNewPlayer(player);
+    }
+
+    public void remove(ServerPlayer player) {
+        players.remove(player);
+        player.level().removePlayerImmediately(player, net.minecraft.world.entity.Entity.RemovalReason.UNLOADED_WITH_PLAYER);
+    }
+
+    public void broadcastSystemMessage(Component message, boolean actionBar) {
+        for (ServerPlayer p : players) p.sendSystemMessage(message, actionBar);
+    }
+
+    public boolean isOp(ServerPlayer player) {
+        return player.permissionLevel() >= 2;
+    }
+
+    public void tick() {
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.world;
+
+public enum Difficulty {
+    PEACEFUL, EASY, NORMAL, HARD;
+
+    public int getId() {
+        return ordinal();
+    }
+}

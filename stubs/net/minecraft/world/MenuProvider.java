@@ -1,0 +1,13 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.world;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface MenuProvider {
+    Component getDisplayName();
+
+    AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+}

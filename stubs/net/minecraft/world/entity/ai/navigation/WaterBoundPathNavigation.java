@@ -1,0 +1,11 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class WaterBoundPathNavigation extends PathNavigation {
+    public WaterBoundPathNavigation(Mob mob, Level level) {
+        super(mob, level);
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.world.entity.animal;
+
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Cod extends AbstractFish {
+    public Cod(EntityType<? extends Cod> type, Level level) {
+        super(type, level);
+    }
+}

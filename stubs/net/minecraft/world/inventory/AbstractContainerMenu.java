@@ -1,0 +1,139 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.world.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+/** The server side of an open screen: its slots and synced ints. */
+public abstract class AbstractContainerMenu {
+    public final NonNullList<Slot> slots = NonNullList.create();
+    private final List<DataSlot> dataSlots = new ArrayList<>();
+    private final MenuType<?> menuType;
+    public final int containerId;
+    private ItemStack carried = ItemStack.EMPTY;
+
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
+        this.menuType = menuType;
+        this.containerId = containerId;
+    }
+
+    public MenuType<?> getType() {
+        if (menuType == null) throw new UnsupportedOperationException("Unable to construct this menu by type");
+        return menuType;
+    }
+
+    protected Slot addSlot(Slot slot) {
+        slot.index = slots.size();
+        slots.add(slot);
+        return slot;
+    }
+
+    protected DataSlot addDataSlot(DataSlot slot) {
+        dataSlots.add(slot);
+        return slot;
+    }
+
+    protected void addDataSlots(ContainerData data) {
+        for (int i = 0; i < data.getCount(); i++) {
+            int index = i;
+            addDataSlot(new DataSlot() {
+                @Override
+                public int get() {
+                    return data.get(index);
+                }
+
+                @Override
+                public void set(int value) {
+                    data.set(index, value);
+                }
+            });
+        }
+    }
+
+    public Slot getSlot(int index) {
+        return slots.get(index);
+    }
+
+    public void setData(int id, int value) {
+        dataSlots.get(id).set(value);
+    }
+
+    public NonNullList<ItemStack> getItems() {
+        NonNullList<ItemStack> items = NonNullList.create();
+        for (Slot s : slots) items.add(s.getItem());
+        return items;
+    }
+
+    public ItemStack getCarried() {
+        return carried;
+    }
+
+    public void setCarried(ItemStack stack) {
+        carried = stack;
+    }
+
+    public abstract ItemStack quickMoveStack(Player player, int index);
+
+    public abstract boolean stillValid(Player player);
+
+    public boolean clickMenuButton(Player player, int id) {
+        return false;
+    }
+
+    public void removed(Player player) {
+        if (!carried.isEmpty()) {
+            player.drop(carried, false);
+            carried = ItemStack.EMPTY;
+        }
+    }
+
+    public void broadcastChanges() {
+    }
+
+    public void slotsChanged(Container container) {
+        broadcastChanges();
+    }
+
+    protected static boolean stillValid(ContainerLevelAccess access, Player player, net.minecraft.world.level.block.Block block) {
+        return access.evaluate((level, pos) -> level.getBlockState(pos).is(block) && player.distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64.0, true);
+    }
+
+    /** Moves a stack into the slots in the range, merging into matching stacks first; returns whether anything moved. */
+    protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
+        boolean moved = false;
+        if (stack.isStackable()) {
+            for (int i = reverse ? end - 1 : start; !stack.isEmpty() && (reverse ? i >= start : i < end); i += reverse ? -1 : 1) {
+                Slot slot = slots.get(i);
+                ItemStack here = slot.getItem();
+                if (!here.isEmpty() && ItemStack.isSameItemSameComponents(stack, here)) {
+                    int max = slot.getMaxStackSize(here);
+                    int total = here.getCount() + stack.getCount();
+                    if (total <= max) {
+                        stack.setCount(0);
+                        here.setCount(total);
+                        slot.setChanged();
+                        moved = true;
+                    } else if (here.getCount() < max) {
+                        stack.shrink(max - here.getCount());
+                        here.setCount(max);
+                        slot.setChanged();
+                        moved = true;
+                    }
+                }
+            }
+        }
+        for (int i = reverse ? end - 1 : start; !stack.isEmpty() && (reverse ? i >= start : i < end); i += reverse ? -1 : 1) {
+            Slot slot = slots.get(i);
+            if (slot.getItem().isEmpty() && slot.mayPlace(stack)) {
+                int max = slot.getMaxStackSize(stack);
+                slot.setByPlayer(stack.split(Math.min(stack.getCount(), max)));
+                moved = true;
+            }
+        }
+        return moved;
+    }
+}

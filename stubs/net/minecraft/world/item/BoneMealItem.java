@@ -1,0 +1,20 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.world.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
+
+public class BoneMealItem extends Item {
+    public BoneMealItem(Properties properties) {
+        super(properties);
+    }
+
+    public static void addGrowthParticles(LevelAccessor level, BlockPos pos, int count) {
+        level.levelEvent(net.minecraft.world.level.block.LevelEvent.PARTICLES_AND_SOUND_PLANT_GROWTH, pos, count);
+    }
+
+    /** Grows a growable block once; the stand-in's vanilla blocks have nothing to grow. */
+    public static boolean growCrop(ItemStack stack, net.minecraft.world.level.Level level, BlockPos pos) {
+        return false;
+    }
+}

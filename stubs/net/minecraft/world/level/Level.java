@@ -1,0 +1,571 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.UUID;
+import java.util.function.Predicate;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.Holder;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkAccess;
+import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.storage.LevelData;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * One dimension. Blocks are held sparsely over a flat generated ocean (stone below y 50, water up to
+ * y 62, air above); block entities, entities, biomes and times are held for real.
+ */
+public abstract class Level implements LevelAccessor, AutoCloseable {
+    public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
+    public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_nether"));
+    public static final ResourceKey<Level> END = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_end"));
+    public static final int FLOOR_TOP = 49;
+    public static final int SEA_LEVEL = 63;
+
+    public final RandomSource random = RandomSource.create();
+    public final boolean isClientSide;
+    private final ResourceKey<Level> dimension;
+    protected final LevelData levelData = new LevelData();
+    private final Map<Long, BlockState> blocks = new HashMap<>();
+    private final Map<Long, TreeSet<Integer>> columns = new HashMap<>();
+    private final Map<Long, BlockEntity> blockEntities = new LinkedHashMap<>();
+    private final Map<Long, Holder<Biome>> biomes = new HashMap<>();
+    private Holder<Biome> defaultBiome;
+    protected final Map<UUID, Entity> entitiesByUuid = new LinkedHashMap<>();
+    private final DamageSources damageSources = new DamageSources(RegistryAccess.INSTANCE);
+
+    protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
+        this.dimension = dimension;
+        this.isClientSide = isClientSide;
+        this.defaultBiome = BuiltInRegistries.BIOME.get(ResourceLocation.withDefaultNamespace("ocean")).orElseThrow();
+    }
+
+    public ResourceKey<Level> dimension() {
+        return dimension;
+    }
+
+    @Override
+    public boolean isClientSide() {
+        return isClientSide;
+    }
+
+    @Override
+    public RegistryAccess registryAccess() {
+        return RegistryAccess.INSTANCE;
+    }
+
+    public DamageSources damageSources() {
+        return damageSources;
+    }
+
+    @Override
+    public RandomSource getRandom() {
+        return random;
+    }
+
+    @Override
+    public LevelData getLevelData() {
+        return levelData;
+    }
+
+    public long getGameTime() {
+        return levelData.getGameTime();
+    }
+
+    public long getDayTime() {
+        return levelData.getDayTime();
+    }
+
+    public void setDayTime(long time) {
+        levelData.setDayTime(time);
+    }
+
+    public boolean isDay() {
+        return levelData.getDayTime() % 24000L < 12000L;
+    }
+
+    public boolean isNight() {
+        return !isDay();
+    }
+
+    public boolean isRaining() {
+        return levelData.isRaining();
+    }
+
+    public boolean isThundering() {
+        return levelData.isThundering();
+    }
+
+    public Difficulty getDifficulty() {
+        return Difficulty.NORMAL;
+    }
+
+    @Override
+    public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
+        return new DifficultyInstance(getDifficulty(), getDayTime(), 0L, 0.0F);
+    }
+
+    @Override
+    public int getSeaLevel() {
+        return SEA_LEVEL;
+    }
+
+    @Override
+    public int getMinY() {
+        return -64;
+    }
+
+    @Override
+    public int getMaxY() {
+        return 319;
+    }
+
+    public BlockPos getSharedSpawnPos() {
+        return new BlockPos(0, SEA_LEVEL, 0);
+    }
+
+    public boolean isInWorldBounds(BlockPos pos) {
+        return !isOutsideBuildHeight(pos) && Math.abs(pos.getX()) <= 30000000 && Math.abs(pos.getZ()) <= 30000000;
+    }
+
+    // ---- blocks
+
+    /** The block the world was generated with at a position. */
+    protected BlockState generated(BlockPos pos) {
+        int y = pos.getY();
+        if (y < getMinY() || y > getMaxY()) return Blocks.VOID_AIR.defaultBlockState();
+        if (y == getMinY()) return Blocks.BEDROCK.defaultBlockState();
+        if (y <= FLOOR_TOP) return Blocks.STONE.defaultBlockState();
+        if (y < SEA_LEVEL) return Blocks.WATER.defaultBlockState();
+        return Blocks.AIR.defaultBlockState();
+    }
+
+    private static long column(int x, int z) {
+        return ((long) x << 32) ^ (z & 0xFFFFFFFFL);
+    }
+
+    @Override
+    public BlockState getBlockState(BlockPos pos) {
+        BlockState state = blocks.get(pos.asLong());
+        return state != null ? state : generated(pos);
+    }
+
+    @Override
+    public FluidState getFluidState(BlockPos pos) {
+        return getBlockState(pos).getFluidState();
+    }
+
+    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
+        return setBlock(pos, state, Block.UPDATE_ALL);
+    }
+
+    @Override
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        return setBlock(pos, state, flags, 512);
+    }
+
+    /**
+     * Sets a block: the old one is told it was replaced, the new one that it was placed, block
+     * entities are made or dropped, and neighbours get their updates as the flags ask.
+     */
+    @Override
+    public boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft) {
+        if (isOutsideBuildHeight(pos)) return false;
+        pos = pos.immutable();
+        BlockState old = getBlockState(pos);
+        if (old == state) return false;
+        blocks.put(pos.asLong(), state);
+        TreeSet<Integer> col = columns.computeIfAbsent(column(pos.getX(), pos.getZ()), k -> new TreeSet<>());
+        col.add(pos.getY());
+        boolean sameBlock = old.is(state.getBlock());
+        if (!sameBlock || !(state.getBlock() instanceof EntityBlock)) {
+            BlockEntity oldBe = blockEntities.get(pos.asLong());
+            if (oldBe != null && !sameBlock) {
+                blockEntities.remove(pos.asLong());
+                oldBe.setRemoved();
+            }
+        }
+        if (!isClientSide && this instanceof net.minecraft.server.level.ServerLevel server && !sameBlock && (flags & Block.UPDATE_MOVE_BY_PISTON) == 0)
+            old.affectNeighborsAfterRemoval(server, pos, false);
+        if (state.getBlock() instanceof EntityBlock entityBlock && getBlockEntity(pos) == null) {
+            BlockEntity be = entityBlock.newBlockEntity(pos, state);
+            if (be != null) setBlockEntity(be);
+        } else {
+            BlockEntity be = blockEntities.get(pos.asLong());
+            if (be != null) be.setBlockState(state);
+        }
+        if ((flags & Block.UPDATE_SKIP_ON_PLACE) == 0) state.onPlace(this, pos, old, (flags & Block.UPDATE_MOVE_BY_PISTON) != 0);
+        if (recursionLeft > 0) {
+            if ((flags & Block.UPDATE_NEIGHBORS) != 0) updateNeighborsAt(pos, state.getBlock());
+            if ((flags & Block.UPDATE_KNOWN_SHAPE) == 0) updateNeighbourShapes(pos, state, flags & ~(Block.UPDATE_NEIGHBORS | Block.UPDATE_SUPPRESS_DROPS), recursionLeft - 1);
+        }
+        return true;
+    }
+
+    public void updateNeighborsAt(BlockPos pos, Block block) {
+        for (Direction d : Direction.values()) {
+            BlockPos n = pos.relative(d);
+            getBlockState(n).handleNeighborChanged(this, n, block, null, false);
+        }
+    }
+
+    @Override
+    public void blockUpdated(BlockPos pos, Block block) {
+        updateNeighborsAt(pos, block);
+    }
+
+    public void neighborChanged(BlockPos pos, Block from, net.minecraft.world.level.redstone.Orientation orientation) {
+        getBlockState(pos).handleNeighborChanged(this, pos, from, orientation, false);
+    }
+
+    protected void updateNeighbourShapes(BlockPos pos, BlockState state, int flags, int recursionLeft) {
+        for (Direction d : Direction.values()) {
+            BlockPos n = pos.relative(d);
+            BlockState neighbour = getBlockState(n);
+            if (neighbour.isAir() && state.isAir()) continue;
+            BlockState updated = neighbour.updateShape(this, this, n, d.getOpposite(), pos, state, random);
+            if (updated != neighbour) {
+                if (updated.isAir()) destroyBlock(n, (flags & Block.UPDATE_SUPPRESS_DROPS) == 0, null, recursionLeft);
+                else setBlock(n, updated, flags & ~Block.UPDATE_SUPPRESS_DROPS, recursionLeft);
+            }
+        }
+    }
+
+    public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {
+    }
+
+    @Override
+    public boolean removeBlock(BlockPos pos, boolean isMoving) {
+        FluidState fluid = getFluidState(pos);
+        return setBlock(pos, fluid.createLegacyBlock(), Block.UPDATE_ALL | (isMoving ? Block.UPDATE_MOVE_BY_PISTON : 0));
+    }
+
+    @Override
+    public boolean destroyBlock(BlockPos pos, boolean drop, Entity breaker, int recursionLeft) {
+        BlockState state = getBlockState(pos);
+        if (state.isAir()) return false;
+        FluidState fluid = getFluidState(pos);
+        levelEvent(2001, pos, Block.getId(state));
+        if (drop && this instanceof net.minecraft.server.level.ServerLevel server)
+            Block.dropResources(state, server, pos, getBlockEntity(pos), breaker, net.minecraft.world.item.ItemStack.EMPTY);
+        return setBlock(pos, fluid.createLegacyBlock(), Block.UPDATE_ALL, recursionLeft);
+    }
+
+    public boolean isLoaded(BlockPos pos) {
+        return true;
+    }
+
+    /** Host view of what was changed from the generated world, for saving and tests. */
+    public Map<Long, BlockState> changedBlocks() {
+        return blocks;
+    }
+
+    @Override
+    public int getHeight(Heightmap.Types type, int x, int z) {
+        TreeSet<Integer> col = columns.get(column(x, z));
+        int top = Math.max(SEA_LEVEL, col == null || col.isEmpty() ? Integer.MIN_VALUE : col.last() + 1);
+        for (int y = Math.min(top, getMaxY()); y >= getMinY(); y--) {
+            if (type.isOpaque().test(getBlockState(new BlockPos(x, y, z)))) return y + 1;
+        }
+        return getMinY();
+    }
+
+    @Override
+    public ChunkAccess getChunk(int chunkX, int chunkZ) {
+        return new LevelChunk(this, new ChunkPos(chunkX, chunkZ));
+    }
+
+    public LevelChunk getChunkAt(BlockPos pos) {
+        return new LevelChunk(this, new ChunkPos(pos));
+    }
+
+    // ---- block entities
+
+    @Override
+    public BlockEntity getBlockEntity(BlockPos pos) {
+        return blockEntities.get(pos.asLong());
+    }
+
+    public void setBlockEntity(BlockEntity be) {
+        BlockEntity old = blockEntities.put(be.getBlockPos().asLong(), be);
+        if (old != null && old != be) old.setRemoved();
+        be.setLevel(this);
+        be.clearRemoved();
+        be.onLoad();
+    }
+
+    public void removeBlockEntity(BlockPos pos) {
+        BlockEntity be = blockEntities.remove(pos.asLong());
+        if (be != null) be.setRemoved();
+    }
+
+    public List<BlockEntity> blockEntities() {
+        return new ArrayList<>(blockEntities.values());
+    }
+
+    /** Runs each block entity's ticker, as the block's getTicker hands it out. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected void tickBlockEntities() {
+        for (BlockEntity be : blockEntities()) {
+            if (be.isRemoved()) continue;
+            BlockState state = getBlockState(be.getBlockPos());
+            if (state.getBlock() instanceof EntityBlock entityBlock) {
+                BlockEntityTicker ticker = entityBlock.getTicker(this, state, be.getType());
+                if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
+            }
+        }
+    }
+
+    public void blockEntityChanged(BlockPos pos) {
+    }
+
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+    }
+
+    public void blockEvent(BlockPos pos, Block block, int type, int data) {
+        getBlockState(pos).triggerEvent(this, pos, type, data);
+    }
+
+    // ---- biomes
+
+    @Override
+    public Holder<Biome> getBiome(BlockPos pos) {
+        Holder<Biome> b = biomes.get(BlockPos.asLong(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2));
+        return b != null ? b : defaultBiome;
+    }
+
+    public void setBiome(BlockPos pos, Holder<Biome> biome) {
+        biomes.put(BlockPos.asLong(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2), biome);
+    }
+
+    public void setDefaultBiome(Holder<Biome> biome) {
+        this.defaultBiome = biome;
+    }
+
+    // ---- entities
+
+    public Entity getEntity(int id) {
+        for (Entity e : entitiesByUuid.values()) if (e.getId() == id) return e;
+        return null;
+    }
+
+    public Entity getEntity(UUID uuid) {
+        return entitiesByUuid.get(uuid);
+    }
+
+    public Iterable<Entity> getAllEntities() {
+        return new ArrayList<>(entitiesByUuid.values());
+    }
+
+    @Override
+    public boolean addFreshEntity(Entity entity) {
+        if (entity.isRemoved() || entitiesByUuid.containsKey(entity.getUUID())) return false;
+        entity.setLevel(this);
+        entitiesByUuid.put(entity.getUUID(), entity);
+        entity.onAddedToLevel();
+        return true;
+    }
+
+    public void removeEntity(Entity entity) {
+        entitiesByUuid.remove(entity.getUUID());
+    }
+
+    @Override
+    public List<Entity> getEntities(Entity except, AABB area, Predicate<? super Entity> filter) {
+        List<Entity> out = new ArrayList<>();
+        for (Entity e : entitiesByUuid.values())
+            if (e != except && !e.isRemoved() && e.getBoundingBox().intersects(area) && filter.test(e)) out.add(e);
+        return out;
+    }
+
+    public <T extends Entity> List<T> getEntities(net.minecraft.world.level.entity.EntityTypeTest<Entity, T> test, AABB area, Predicate<? super T> filter) {
+        List<T> out = new ArrayList<>();
+        for (Entity e : entitiesByUuid.values()) {
+            T t = test.tryCast(e);
+            if (t != null && !e.isRemoved() && e.getBoundingBox().intersects(area) && filter.test(t)) out.add(t);
+        }
+        return out;
+    }
+
+    @Override
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> filter) {
+        List<T> out = new ArrayList<>();
+        for (Entity e : entitiesByUuid.values())
+            if (type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(area) && filter.test(type.cast(e))) out.add(type.cast(e));
+        return out;
+    }
+
+    public void broadcastEntityEvent(Entity entity, byte id) {
+    }
+
+    // ---- effects in the world
+
+    public void playSound(Entity except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    }
+
+    public void playSound(Entity except, double x, double y, double z, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch) {
+        playSound(except, x, y, z, sound.value(), source, volume, pitch);
+    }
+
+    @Override
+    public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        playSound(except, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
+    }
+
+    public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source) {
+        playSound(except, pos, sound, source, 1.0F, 1.0F);
+    }
+
+    public void playSound(Entity except, Entity at, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        playSound(except, at.getX(), at.getY(), at.getZ(), sound, source, volume, pitch);
+    }
+
+    public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+    }
+
+    public void playLocalSound(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+        playLocalSound(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch, distanceDelay);
+    }
+
+    public void playLocalSound(Entity at, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        playLocalSound(at.getX(), at.getY(), at.getZ(), sound, source, volume, pitch, false);
+    }
+
+    @Override
+    public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+    }
+
+    public void addParticle(ParticleOptions particle, boolean overrideLimiter, boolean alwaysShow, double x, double y, double z, double dx, double dy, double dz) {
+        addParticle(particle, x, y, z, dx, dy, dz);
+    }
+
+    public void addAlwaysVisibleParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+        addParticle(particle, x, y, z, dx, dy, dz);
+    }
+
+    public void addAlwaysVisibleParticle(ParticleOptions particle, boolean ignoreRange, double x, double y, double z, double dx, double dy, double dz) {
+        addParticle(particle, x, y, z, dx, dy, dz);
+    }
+
+    @Override
+    public void levelEvent(Player except, int type, BlockPos pos, int data) {
+    }
+
+    @Override
+    public void gameEvent(Holder<GameEvent> event, Vec3 pos, GameEvent.Context context) {
+    }
+
+    public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+        explode(source, null, null, x, y, z, radius, false, interaction);
+    }
+
+    public void explode(Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
+        explode(source, null, null, x, y, z, radius, fire, interaction);
+    }
+
+    /** Damages living things in the radius and, unless the interaction is NONE, removes the blocks in it. */
+    public void explode(Entity source, DamageSource damage, ExplosionDamageCalculator calculator, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
+        if (isClientSide) return;
+        DamageSource ds = damage != null ? damage : damageSources().explosion(source, source);
+        Vec3 center = new Vec3(x, y, z);
+        for (Entity e : getEntities(null, new AABB(center, center).inflate(radius * 2.0))) {
+            double dist = Math.sqrt(e.distanceToSqr(center)) / (radius * 2.0);
+            if (dist <= 1.0 && this instanceof net.minecraft.server.level.ServerLevel server)
+                e.hurtServer(server, ds, (float) ((1.0 - dist) * (1.0 - dist) * 7.0 * radius + 1.0));
+        }
+        if (interaction != ExplosionInteraction.NONE) {
+            int r = (int) Math.ceil(radius);
+            for (BlockPos p : BlockPos.betweenClosed(BlockPos.containing(x - r, y - r, z - r), BlockPos.containing(x + r, y + r, z + r))) {
+                BlockState s = getBlockState(p);
+                if (!s.isAir() && p.distToCenterSqr(x, y, z) <= radius * radius && s.getBlock().getExplosionResistance() < 1200.0F)
+                    setBlock(p, s.getFluidState().createLegacyBlock(), Block.UPDATE_ALL);
+            }
+        }
+    }
+
+    @Override
+    public BlockHitResult clip(ClipContext context) {
+        Vec3 from = context.getFrom(), to = context.getTo();
+        Vec3 delta = to.subtract(from);
+        double len = delta.length();
+        int steps = Math.max(1, (int) Math.ceil(len * 8));
+        BlockPos last = null;
+        for (int i = 0; i <= steps; i++) {
+            Vec3 at = from.add(delta.scale((double) i / steps));
+            BlockPos pos = BlockPos.containing(at.x, at.y, at.z);
+            if (pos.equals(last)) continue;
+            last = pos;
+            BlockState state = getBlockState(pos);
+            VoxelShape shape = context.getBlockShape(state, this, pos);
+            boolean fluidHit = context.isFluidHit(getFluidState(pos));
+            if (!shape.isEmpty() || fluidHit) {
+                java.util.Optional<Vec3> hit = fluidHit ? java.util.Optional.of(at) : shape.bounds().move(pos).clip(from, to);
+                if (hit.isPresent()) {
+                    Vec3 h = hit.get();
+                    Direction face = Direction.getNearest(from.x - h.x, from.y - h.y, from.z - h.z);
+                    return new BlockHitResult(h, face, pos, false);
+                }
+            }
+        }
+        Direction face = Direction.getNearest(delta.x, delta.y, delta.z);
+        return BlockHitResult.miss(to, face, BlockPos.containing(to.x, to.y, to.z));
+    }
+
+    @Override
+    public void scheduleTick(BlockPos pos, Block block, int delay) {
+    }
+
+    @Override
+    public void scheduleTick(BlockPos pos, Fluid fluid, int delay) {
+    }
+
+    @Override
+    public void close() {
+    }
+
+    public boolean isAreaLoaded(BlockPos center, int range) {
+        return true;
+    }
+
+    public enum ExplosionInteraction {
+        NONE, BLOCK, MOB, TNT, TRIGGER
+    }
+}

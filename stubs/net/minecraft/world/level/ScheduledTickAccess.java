@@ -1,0 +1,16 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.material.Fluid;
+
+public interface ScheduledTickAccess {
+    void scheduleTick(BlockPos pos, Block block, int delay);
+
+    default void scheduleTick(BlockPos pos, Block block, int delay, net.minecraft.world.ticks.TickPriority priority) {
+        scheduleTick(pos, block, delay);
+    }
+
+    void scheduleTick(BlockPos pos, Fluid fluid, int delay);
+}

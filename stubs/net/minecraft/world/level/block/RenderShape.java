@@ -1,0 +1,6 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.minecraft.world.level.block;
+
+public enum RenderShape {
+    INVISIBLE, MODEL
+}
