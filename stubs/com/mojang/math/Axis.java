@@ -1,5 +1,26 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package com.mojang.math;
 
+import org.joml.Quaternionf;
+import org.joml.Vector3f;
+
+/** A rotation axis (positive or negative x, y, z) that makes rotations about itself. */
+@FunctionalInterface
 public interface Axis {
+    Axis XN = angle -> new Quaternionf().rotationX(-angle);
+    Axis XP = angle -> new Quaternionf().rotationX(angle);
+    Axis YN = angle -> new Quaternionf().rotationY(-angle);
+    Axis YP = angle -> new Quaternionf().rotationY(angle);
+    Axis ZN = angle -> new Quaternionf().rotationZ(-angle);
+    Axis ZP = angle -> new Quaternionf().rotationZ(angle);
+
+    static Axis of(Vector3f axis) {
+        return angle -> new Quaternionf().rotationAxis(angle, axis);
+    }
+
+    Quaternionf rotation(float radians);
+
+    default Quaternionf rotationDegrees(float degrees) {
+        return rotation(degrees * ((float) Math.PI / 180.0F));
+    }
 }

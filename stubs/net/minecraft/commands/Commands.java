@@ -19,6 +19,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
@@ -26,7 +27,8 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * The server's command tree, with the host's own commands that this mod runs: fill, fillbiome,
- * playsound, setblock and time set, and tick sprint to run ticks at once.
+ * playsound, setblock and time set, and tick sprint to run ticks at once; effect give and clear
+ * to put effects on entities.
  */
 public class Commands {
     public static final int LEVEL_GAMEMASTERS = 2;
@@ -166,6 +168,89 @@ public class Commands {
         return 1;
     }
 
+    private int summon(CommandContext<CommandSourceStack> ctx, Vec3 at) throws CommandSyntaxException {
+        String id = ctx.getArgument("entity", String.class);
+        var type = net.minecraft.world.entity.EntityType.byString(ResourceLocation.parse(id).toString()).orElseThrow(() -> new CommandSyntaxException("Unknown entity type '" + id + "'"));
+        ServerLevel level = ctx.getSource().getLevel();
+        var entity = type.create(level, net.minecraft.world.entity.EntitySpawnReason.COMMAND);
+        if (entity == null) throw new CommandSyntaxException("Unable to summon entity");
+        entity.snapTo(at.x, at.y, at.z, entity.getYRot(), entity.getXRot());
+        if (entity instanceof net.minecraft.world.entity.Mob mob) mob.finalizeSpawn(level, level.getCurrentDifficultyAt(entity.blockPosition()), net.minecraft.world.entity.EntitySpawnReason.COMMAND, null);
+        if (!level.addFreshEntity(entity)) throw new CommandSyntaxException("Unable to summon entity due to duplicate UUIDs");
+        ctx.getSource().sendSuccess(() -> Component.literal("Summoned new " + entity.getName().getString() + " (#" + entity.getId() + ")"), true);
+        return 1;
+    }
+
+    private int give(CommandContext<CommandSourceStack> ctx, int count) throws CommandSyntaxException {
+        String id = ctx.getArgument("item", String.class);
+        ResourceLocation loc = ResourceLocation.tryParse(id);
+        if (loc == null || !BuiltInRegistries.ITEM.containsKey(loc)) throw new CommandSyntaxException("Unknown item '" + id + "'");
+        ServerPlayer player = ctx.getSource().getPlayerOrException();
+        var item = BuiltInRegistries.ITEM.getValue(loc);
+        ItemStack stack = new ItemStack(item, count);
+        if (!player.getInventory().add(stack)) player.drop(stack, false);
+        ctx.getSource().sendSuccess(() -> Component.literal("Gave " + count + " [" + item.getName().getString() + "] to " + player.getScoreboardName()), true);
+        return count;
+    }
+
+    /** The entities a target names: @s, @p, a player's name, @e[type=ID] (every such entity in the source's level) or an entity's UUID. */
+    private static java.util.List<net.minecraft.world.entity.Entity> targets(CommandContext<CommandSourceStack> ctx) throws CommandSyntaxException {
+        String selector = ctx.getArgument("targets", String.class);
+        CommandSourceStack source = ctx.getSource();
+        java.util.List<net.minecraft.world.entity.Entity> out = new java.util.ArrayList<>();
+        if (selector.equals("@s")) {
+            out.add(source.getEntityOrException());
+        } else if (selector.equals("@p")) {
+            var p = source.getLevel().getNearestPlayer(source.getPosition().x, source.getPosition().y, source.getPosition().z, -1.0, true);
+            if (p != null) out.add(p);
+        } else if (selector.startsWith("@e[type=") && selector.endsWith("]")) {
+            String type = ResourceLocation.parse(selector.substring(8, selector.length() - 1)).toString();
+            for (var e : source.getLevel().getAllEntities())
+                if (!e.isRemoved() && type.equals(String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(e.getType())))) out.add(e);
+        } else {
+            ServerPlayer named = source.getServer().getPlayerList().getPlayerByName(selector);
+            if (named != null) out.add(named);
+            else {
+                try {
+                    var e = source.getLevel().getEntity(java.util.UUID.fromString(selector));
+                    if (e != null) out.add(e);
+                } catch (IllegalArgumentException ignored) {
+                }
+            }
+        }
+        if (out.isEmpty()) throw new CommandSyntaxException("No entity was found");
+        return out;
+    }
+
+    private int giveEffect(CommandContext<CommandSourceStack> ctx, int seconds, int amplifier) throws CommandSyntaxException {
+        String id = ctx.getArgument("effect", String.class);
+        ResourceLocation loc = ResourceLocation.tryParse(id);
+        var holder = loc == null ? java.util.Optional.<Holder.Reference<net.minecraft.world.effect.MobEffect>>empty() : BuiltInRegistries.MOB_EFFECT.get(loc);
+        if (holder.isEmpty()) throw new CommandSyntaxException("Unknown effect '" + id + "'");
+        int given = 0;
+        for (var e : targets(ctx))
+            if (e instanceof net.minecraft.world.entity.LivingEntity living && living.addEffect(new net.minecraft.world.effect.MobEffectInstance(holder.get(), seconds * 20, amplifier), source(ctx)))
+                given++;
+        if (given == 0) throw new CommandSyntaxException("Unable to apply this effect (target is either immune to effects, or has something stronger)");
+        int count = given;
+        ctx.getSource().sendSuccess(() -> Component.literal("Applied effect " + loc + " to " + count + " target(s)"), true);
+        return given;
+    }
+
+    private static net.minecraft.world.entity.Entity source(CommandContext<CommandSourceStack> ctx) {
+        return ctx.getSource().getEntity();
+    }
+
+    private int clearEffects(CommandContext<CommandSourceStack> ctx) throws CommandSyntaxException {
+        int cleared = 0;
+        for (var e : targets(ctx))
+            if (e instanceof net.minecraft.world.entity.LivingEntity living && living.removeAllEffects()) cleared++;
+        if (cleared == 0) throw new CommandSyntaxException("Target has no effects to remove");
+        int count = cleared;
+        ctx.getSource().sendSuccess(() -> Component.literal("Removed every effect from " + count + " target(s)"), true);
+        return cleared;
+    }
+
     private int setTime(CommandContext<CommandSourceStack> ctx, long time) {
         for (ServerLevel level : ctx.getSource().getServer().getAllLevels()) level.setDayTime(time);
         ctx.getSource().sendSuccess(() -> Component.literal("Set the time to " + time), true);
@@ -198,6 +283,32 @@ public class Commands {
             ctx.getSource().sendSuccess(() -> Component.literal("Sprinted " + ticks + " ticks"), true);
             return ticks;
         }))));
+        dispatcher.register(literal("summon").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS)).then(argument("entity", ID).executes(ctx -> summon(ctx, ctx.getSource().getPosition()))
+                .then(argument("x", COORDINATE).then(argument("y", COORDINATE).then(argument("z", COORDINATE).executes(ctx -> {
+                    Vec3 o = ctx.getSource().getPosition();
+                    return summon(ctx, new Vec3(ctx.getArgument("x", Coordinate.class).resolveExact(o.x), ctx.getArgument("y", Coordinate.class).resolveExact(o.y), ctx.getArgument("z", Coordinate.class).resolveExact(o.z)));
+                }))))));
+        dispatcher.register(literal("give").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS)).then(argument("targets", SELECTOR).then(argument("item", ID).executes(ctx -> give(ctx, 1))
+                .then(argument("count", IntegerArgumentType.integer(1)).executes(ctx -> give(ctx, IntegerArgumentType.getInteger(ctx, "count")))))));
+        var amplifier = argument("amplifier", IntegerArgumentType.integer(0, 255)).executes(ctx -> giveEffect(ctx, IntegerArgumentType.getInteger(ctx, "seconds"), IntegerArgumentType.getInteger(ctx, "amplifier")));
+        dispatcher.register(literal("effect").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS))
+                .then(literal("give").then(argument("targets", SELECTOR).then(argument("effect", ID).executes(ctx -> giveEffect(ctx, 30, 0))
+                        .then(argument("seconds", IntegerArgumentType.integer(1, 1000000)).executes(ctx -> giveEffect(ctx, IntegerArgumentType.getInteger(ctx, "seconds"), 0)).then(amplifier)))))
+                .then(literal("clear").then(argument("targets", SELECTOR).executes(this::clearEffects))));
+        dispatcher.register(literal("tp").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS)).then(argument("x", COORDINATE).then(argument("y", COORDINATE).then(argument("z", COORDINATE).executes(ctx -> {
+            Vec3 o = ctx.getSource().getPosition();
+            var e = ctx.getSource().getEntityOrException();
+            e.teleportTo(ctx.getArgument("x", Coordinate.class).resolveExact(o.x), ctx.getArgument("y", Coordinate.class).resolveExact(o.y), ctx.getArgument("z", Coordinate.class).resolveExact(o.z));
+            ctx.getSource().sendSuccess(() -> Component.literal("Teleported " + e.getName().getString() + " to " + String.format("%.1f, %.1f, %.1f", e.getX(), e.getY(), e.getZ())), true);
+            return 1;
+        })))));
+        for (net.minecraft.world.level.GameType mode : net.minecraft.world.level.GameType.values()) {
+            dispatcher.register(literal("gamemode").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS)).then(literal(mode.getName()).executes(ctx -> {
+                ctx.getSource().getPlayerOrException().setGameMode(mode);
+                ctx.getSource().sendSuccess(() -> Component.literal("Set own game mode to " + mode.getName()), true);
+                return 1;
+            })));
+        }
         dispatcher.register(literal("say").then(argument("message", StringArgumentType.greedyString()).executes(ctx -> {
             String msg = "[" + ctx.getSource().getTextName() + "] " + StringArgumentType.getString(ctx, "message");
             ctx.getSource().getServer().getPlayerList().broadcastSystemMessage(Component.literal(msg), false);

@@ -36,6 +36,10 @@ public class Vec3i implements Comparable<Vec3i> {
         return dx * dx + dy * dy + dz * dz;
     }
 
+    public double distToCenterSqr(Position pos) {
+        return distToCenterSqr(pos.x(), pos.y(), pos.z());
+    }
+
     public boolean closerThan(Vec3i other, double distance) {
         return distSqr(other) < distance * distance;
     }

@@ -8,6 +8,7 @@ import java.util.Set;
 
 /** A map of named tags; each getter returns empty where the key is missing or of another kind. */
 public class CompoundTag implements Tag {
+    public static final com.mojang.serialization.Codec<CompoundTag> CODEC = com.mojang.serialization.Codec.of(t -> t, t -> (CompoundTag) t);
     private final Map<String, Tag> tags = new LinkedHashMap<>();
 
     public Set<String> keySet() {

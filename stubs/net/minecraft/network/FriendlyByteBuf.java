@@ -84,6 +84,24 @@ public class FriendlyByteBuf extends UnpooledHeapByteBuf {
         return BlockPos.of(readLong());
     }
 
+    public FriendlyByteBuf writeUUID(java.util.UUID id) {
+        writeLong(id.getMostSignificantBits());
+        writeLong(id.getLeastSignificantBits());
+        return this;
+    }
+
+    public java.util.UUID readUUID() {
+        return new java.util.UUID(readLong(), readLong());
+    }
+
+    public FriendlyByteBuf writeEnum(Enum<?> value) {
+        return writeVarInt(value.ordinal());
+    }
+
+    public <T extends Enum<T>> T readEnum(Class<T> type) {
+        return type.getEnumConstants()[readVarInt()];
+    }
+
     public FriendlyByteBuf writeBoolean(Boolean value) {
         super.writeBoolean(value);
         return this;

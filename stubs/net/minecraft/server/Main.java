@@ -61,6 +61,7 @@ public final class Main {
     /** Setup steps that run after the registries are filled, in order (common setup, then the client's). */
     public static final List<Runnable> SETUP = new ArrayList<>();
     private static boolean booted;
+    private static RuntimeException bootFailure;
     private static MinecraftServer server;
 
     @FunctionalInterface
@@ -77,14 +78,31 @@ public final class Main {
     }
 
     public static synchronized void boot() {
+        if (bootFailure != null) throw bootFailure;
         if (booted) return;
+        try {
+            load();
+        } catch (RuntimeException | Error e) {
+            bootFailure = new IllegalStateException("The game failed to load", e);
+            throw bootFailure;
+        }
         booted = true;
+    }
+
+    private static void load() {
         bootstrapVanilla();
+        PlayerActions.register();
+        net.minecraft.client.ClientActions.register();
+        InventoryActions.register();
+        EntityActions.register();
+        SETUP.add(() -> net.minecraft.world.item.CreativeModeTabs.tryRebuildTabContents(true));
         ModLoader.loadMods();
         for (ResourceKey<? extends Registry<?>> key : REGISTRY_ORDER) ModLoader.postModEvent(new RegisterEvent(key));
         ModLoader.postModEvent(new EntityAttributeCreationEvent());
+        ModLoader.postModEvent(new net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent());
         ModLoader.postModEvent(new RegisterPayloadHandlersEvent());
         ModLoader.postModEvent(new FMLCommonSetupEvent());
+        ModLoader.postModEvent(new net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent());
         for (Runnable step : SETUP) step.run();
     }
 
@@ -92,7 +110,7 @@ public final class Main {
         for (Class<?> c : List.of(net.minecraft.world.level.material.Fluids.class, net.minecraft.world.level.block.Blocks.class, net.minecraft.world.item.Items.class,
                 net.minecraft.world.effect.MobEffects.class, net.minecraft.world.entity.ai.attributes.Attributes.class, EntityType.class,
                 net.minecraft.sounds.SoundEvents.class, net.minecraft.core.component.DataComponents.class, net.minecraft.world.level.gameevent.GameEvent.class,
-                net.minecraft.world.item.alchemy.Potions.class)) {
+                net.minecraft.world.item.alchemy.Potions.class, net.minecraft.world.item.CreativeModeTabs.class)) {
             try {
                 Class.forName(c.getName(), true, Main.class.getClassLoader());
             } catch (ClassNotFoundException e) {

@@ -95,8 +95,27 @@ public class MinecraftServer implements CommandSource {
         this.commands = commands;
     }
 
+    private ServerAdvancementManager advancements;
+
+    public ServerAdvancementManager getAdvancements() {
+        if (advancements == null) advancements = new ServerAdvancementManager();
+        return advancements;
+    }
+
     public StructureTemplateManager getStructureManager() {
         return structureManager;
+    }
+
+    private final net.minecraft.world.item.crafting.RecipeManager recipeManager = new net.minecraft.world.item.crafting.RecipeManager();
+
+    public net.minecraft.world.item.crafting.RecipeManager getRecipeManager() {
+        return recipeManager;
+    }
+
+    private final ReloadableServerRegistries.Holder reloadableRegistries = new ReloadableServerRegistries.Holder();
+
+    public ReloadableServerRegistries.Holder reloadableRegistries() {
+        return reloadableRegistries;
     }
 
     public RegistryAccess registryAccess() {

@@ -19,7 +19,7 @@ public class SoundEvents {
     public static final SoundEvent GUARDIAN_ATTACK = get("entity.guardian.attack");
     public static final SoundEvent IRON_DOOR_CLOSE = get("block.iron_door.close");
     public static final SoundEvent IRON_DOOR_OPEN = get("block.iron_door.open");
-    public static final SoundEvent ITEM_BREAK = get("entity.item.break");
+    public static final Holder<SoundEvent> ITEM_BREAK = holder(get("entity.item.break"));
     public static final SoundEvent METAL_BREAK = get("block.metal.break");
     public static final SoundEvent MINECART_INSIDE_UNDERWATER = get("entity.minecart.inside.underwater");
     public static final SoundEvent RAVAGER_STEP = get("entity.ravager.step");

@@ -2,4 +2,6 @@
 package net.minecraft.tags;
 
 public class BlockTags {
+    public static final TagKey<net.minecraft.world.level.block.Block> REPLACEABLE_BY_TREES = TagKey.create(net.minecraft.core.registries.Registries.BLOCK,
+            net.minecraft.resources.ResourceLocation.withDefaultNamespace("replaceable_by_trees"));
 }

@@ -67,6 +67,7 @@ public final class ModLoader {
                 }
                 Matcher m = MOD_ID.matcher(text);
                 if (!m.find()) throw new IllegalStateException("No modId in " + toml);
+                ModMixins.addConfigs(text, loader);
                 load(m.group(1), classNames(toml), loader);
             }
         } catch (IOException | URISyntaxException | ReflectiveOperationException e) {

@@ -1,5 +1,8 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.minecraft.client.particle;
 
-public class ParticleRenderType {
+import net.minecraft.client.renderer.RenderType;
+
+/** How a group of particles is drawn: the render type their vertices go to. */
+public record ParticleRenderType(String name, RenderType renderType, boolean translucent) {
 }

@@ -2,4 +2,8 @@
 package net.minecraft.client.resources;
 
 public record PlayerSkin() {
+    public enum Model {
+        SLIM,
+        WIDE
+    }
 }

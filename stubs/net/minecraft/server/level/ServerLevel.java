@@ -121,14 +121,20 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        return players.isEmpty() ? 0 : 1;
+        return sendParticles(particle, false, false, x, y, z, count, dx, dy, dz, speed);
     }
 
     public <T extends ParticleOptions> int sendParticles(T particle, boolean overrideLimiter, boolean alwaysShow, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        return sendParticles(particle, x, y, z, count, dx, dy, dz, speed);
+        int sent = 0;
+        for (ServerPlayer p : List.copyOf(players))
+            if (sendParticles(p, particle, overrideLimiter, alwaysShow, x, y, z, count, dx, dy, dz, speed)) sent++;
+        return sent;
     }
 
+    /** Sends particles to one player's client if it is within 32 blocks (512 with overrideLimiter). */
     public <T extends ParticleOptions> boolean sendParticles(ServerPlayer player, T particle, boolean overrideLimiter, boolean alwaysShow, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        if (player.level() != this || player.distanceToSqr(x, y, z) > (overrideLimiter ? 512.0 * 512.0 : 32.0 * 32.0)) return false;
+        player.connection.send(new net.minecraft.network.protocol.game.ClientboundLevelParticlesPacket(particle, overrideLimiter, alwaysShow, x, y, z, (float) dx, (float) dy, (float) dz, (float) speed, count));
         return true;
     }
 
@@ -168,7 +174,19 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             e.tick();
             NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(e));
         }
+        if (!e.isRemoved()) applyInsideBlocks(e);
         for (Entity passenger : e.getPassengers()) tickPassenger(e, passenger);
+    }
+
+    /** Each block the entity's box is in acts on it (entityInside), as after the host moves an entity. */
+    private void applyInsideBlocks(Entity e) {
+        net.minecraft.world.phys.AABB box = e.getBoundingBox().deflate(1.0E-7);
+        BlockPos from = BlockPos.containing(box.minX, box.minY, box.minZ), to = BlockPos.containing(box.maxX, box.maxY, box.maxZ);
+        for (BlockPos pos : BlockPos.betweenClosed(from, to)) {
+            if (e.isRemoved()) return;
+            BlockState state = getBlockState(pos);
+            if (!state.isAir()) state.entityInside(this, pos.immutable(), e, net.minecraft.world.entity.InsideBlockEffectApplier.NOOP);
+        }
     }
 
     private void tickPassenger(Entity vehicle, Entity passenger) {

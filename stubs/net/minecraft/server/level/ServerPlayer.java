@@ -108,6 +108,25 @@ public class ServerPlayer extends Player implements CommandSource {
         server.print((actionBar ? "[Action bar] " : "[Chat] ") + message.getString());
     }
 
+    private final net.minecraft.server.PlayerAdvancements advancements = new net.minecraft.server.PlayerAdvancements(this);
+
+    public net.minecraft.server.PlayerAdvancements getAdvancements() {
+        return advancements;
+    }
+
+    private final net.minecraft.stats.ServerRecipeBook recipeBook = new net.minecraft.stats.ServerRecipeBook();
+
+    public net.minecraft.stats.ServerRecipeBook getRecipeBook() {
+        return recipeBook;
+    }
+
+    /** Unlocks the recipes in this player's book; the count is of those newly unlocked. */
+    public int awardRecipes(java.util.Collection<net.minecraft.world.item.crafting.RecipeHolder<?>> recipes) {
+        int added = 0;
+        for (net.minecraft.world.item.crafting.RecipeHolder<?> recipe : recipes) if (recipeBook.add(recipe.id())) added++;
+        return added;
+    }
+
     @Override
     public void displayClientMessage(Component message, boolean actionBar) {
         sendSystemMessage(message, actionBar);
@@ -145,10 +164,12 @@ public class ServerPlayer extends Player implements CommandSource {
     }
 
     public void teleportTo(ServerLevel level, double x, double y, double z, Set<net.minecraft.world.entity.Relative> relatives, float yRot, float xRot, boolean resetCamera) {
-        if (level != level()) changeLevel(level);
+        ServerLevel from = level();
+        if (level != from) moveToLevel(level);
         teleportTo(x, y, z);
         setYRot(yRot);
         setXRot(xRot);
+        if (level != from) postChangedDimension(from, level);
     }
 
     public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
@@ -159,10 +180,19 @@ public class ServerPlayer extends Player implements CommandSource {
     public void changeLevel(ServerLevel to) {
         ServerLevel from = level();
         if (from == to) return;
+        moveToLevel(to);
+        postChangedDimension(from, to);
+    }
+
+    private void moveToLevel(ServerLevel to) {
         stopRiding();
-        from.removePlayerImmediately(this, RemovalReason.CHANGED_DIMENSION);
+        level().removePlayerImmediately(this, RemovalReason.CHANGED_DIMENSION);
         setLevel(to);
         to.addNewPlayer(this);
+    }
+
+    /** Told once the player stands in the new dimension, at its arrival position. */
+    private void postChangedDimension(ServerLevel from, ServerLevel to) {
         net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(this, from.dimension(), to.dimension()));
     }
 
@@ -180,6 +210,7 @@ public class ServerPlayer extends Player implements CommandSource {
     public void tick() {
         net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.tick.PlayerTickEvent.Pre(this));
         super.tick();
+        containerMenu.broadcastChanges();
         net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.tick.PlayerTickEvent.Post(this));
     }
 }

@@ -2,4 +2,14 @@
 package net.minecraft.util.context;
 
 public class ContextKey<T> {
+    private final net.minecraft.resources.ResourceLocation name;
+
+    public ContextKey(net.minecraft.resources.ResourceLocation name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return "<" + name + ">";
+    }
 }

@@ -73,6 +73,10 @@ public class DamageSources {
         return source(DamageTypes.MOB_ATTACK, mob);
     }
 
+    public DamageSource mobProjectile(Entity projectile, LivingEntity owner) {
+        return source(DamageTypes.MOB_PROJECTILE, projectile, owner);
+    }
+
     public DamageSource playerAttack(Player player) {
         return source(DamageTypes.PLAYER_ATTACK, player);
     }

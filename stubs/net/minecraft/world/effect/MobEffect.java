@@ -20,9 +20,26 @@ public class MobEffect {
     private final int color;
     private final Map<Holder<Attribute>, AttributeTemplate> attributeModifiers = new HashMap<>();
 
+    private final java.util.function.Function<MobEffectInstance, net.minecraft.core.particles.ParticleOptions> particleFactory;
+    private net.minecraft.sounds.SoundEvent soundOnAdded;
+
     protected MobEffect(MobEffectCategory category, int color) {
+        this(category, color, instance -> null);
+    }
+
+    protected MobEffect(MobEffectCategory category, int color, java.util.function.Function<MobEffectInstance, net.minecraft.core.particles.ParticleOptions> particleFactory) {
         this.category = category;
         this.color = color;
+        this.particleFactory = particleFactory;
+    }
+
+    public net.minecraft.core.particles.ParticleOptions createParticleOptions(MobEffectInstance instance) {
+        return particleFactory.apply(instance);
+    }
+
+    public MobEffect withSoundOnAdded(net.minecraft.sounds.SoundEvent sound) {
+        this.soundOnAdded = sound;
+        return this;
     }
 
     public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) {
@@ -41,6 +58,8 @@ public class MobEffect {
     }
 
     public void onEffectAdded(LivingEntity entity, int amplifier) {
+        if (soundOnAdded != null)
+            entity.level().playSound(null, entity.getX(), entity.getY(), entity.getZ(), soundOnAdded, entity.getSoundSource(), 1.0F, 1.0F);
     }
 
     public void onMobRemoved(ServerLevel level, LivingEntity entity, int amplifier, net.minecraft.world.entity.Entity.RemovalReason reason) {

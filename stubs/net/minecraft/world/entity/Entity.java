@@ -113,6 +113,10 @@ public abstract class Entity {
 
     public abstract boolean hurtServer(ServerLevel level, DamageSource source, float amount);
 
+    public boolean hurt(DamageSource source, float amount) {
+        return level() instanceof ServerLevel server && hurtServer(server, source, amount);
+    }
+
     public void onSyncedDataUpdated(EntityDataAccessor<?> accessor) {
     }
 
@@ -146,6 +150,11 @@ public abstract class Entity {
 
     public UUID getUUID() {
         return uuid;
+    }
+
+    /** Where problems met while loading this entity are reported. */
+    public net.minecraft.util.ProblemReporter.PathElement problemPath() {
+        return () -> "entity " + getStringUUID();
     }
 
     public String getStringUUID() {
@@ -206,6 +215,36 @@ public abstract class Entity {
         return BlockPos.containing(position.x, position.y, position.z);
     }
 
+    public int getBlockX() {
+        return blockPosition().getX();
+    }
+
+    public int getBlockY() {
+        return blockPosition().getY();
+    }
+
+    public int getBlockZ() {
+        return blockPosition().getZ();
+    }
+
+    private int ticksFrozen;
+
+    public int getTicksFrozen() {
+        return ticksFrozen;
+    }
+
+    public void setTicksFrozen(int ticks) {
+        ticksFrozen = ticks;
+    }
+
+    public int getTicksRequiredToFreeze() {
+        return 140;
+    }
+
+    public boolean isFullyFrozen() {
+        return ticksFrozen >= getTicksRequiredToFreeze();
+    }
+
     public BlockPos getOnPos() {
         return BlockPos.containing(position.x, position.y - 0.2, position.z);
     }
@@ -217,6 +256,10 @@ public abstract class Entity {
     public void setPos(double x, double y, double z) {
         this.position = new Vec3(x, y, z);
         this.bb = dimensions.makeBoundingBox(x, y, z);
+    }
+
+    public final void setPosRaw(double x, double y, double z) {
+        setPos(x, y, z);
     }
 
     public void setPos(Vec3 pos) {
@@ -285,9 +328,41 @@ public abstract class Entity {
         return false;
     }
 
-    /** Moves straight by the given offset; the stand-in does no collision. */
+    /**
+     * Moves straight by the given offset. The stand-in's only collision is underfoot: motion that
+     * is not upward stops on top of a block with a collision shape, and the entity is then on the ground.
+     */
     public void move(MoverType type, Vec3 offset) {
+        if (!noPhysics && offset.y <= 0.0 && level != null) {
+            AABB box = bb.move(offset.x, 0.0, offset.z);
+            double dy = offset.y;
+            boolean landed = false;
+            for (int y = Mth.floor(box.minY - 1.0E-7); y >= Mth.floor(box.minY + offset.y - 1.0E-7); y--)
+                for (int x = Mth.floor(box.minX); x <= Mth.floor(box.maxX - 1.0E-7); x++)
+                    for (int z = Mth.floor(box.minZ); z <= Mth.floor(box.maxZ - 1.0E-7); z++) {
+                        BlockPos pos = new BlockPos(x, y, z);
+                        var shape = level.getBlockState(pos).getCollisionShape(level, pos);
+                        if (shape.isEmpty()) continue;
+                        double top = y + shape.bounds().maxY;
+                        if (top <= box.minY + 1.0E-7 && top - box.minY >= dy - 1.0E-7) {
+                            dy = Math.min(0.0, top - box.minY);
+                            landed = true;
+                        }
+                    }
+            onGround = landed;
+            verticalCollision = landed;
+            offset = new Vec3(offset.x, dy, offset.z);
+        }
         if (noPhysics || !offset.equals(Vec3.ZERO)) setPos(position.add(offset));
+    }
+
+    /** Adds the input, turned to the entity's heading and scaled to the amount, to its motion. */
+    public void moveRelative(float amount, Vec3 input) {
+        double length = input.lengthSqr();
+        if (length < 1.0E-7) return;
+        Vec3 v = (length > 1.0 ? input.normalize() : input).scale(amount);
+        float sin = Mth.sin(getYRot() * Mth.DEG_TO_RAD), cos = Mth.cos(getYRot() * Mth.DEG_TO_RAD);
+        setDeltaMovement(getDeltaMovement().add(v.x * cos - v.z * sin, v.y, v.z * cos + v.x * sin));
     }
 
     public double getGravity() {
@@ -408,6 +483,14 @@ public abstract class Entity {
         return getEyePosition();
     }
 
+    /** What the entity looks at within the distance: the first block outline (and fluid, if asked) on its view ray. */
+    public net.minecraft.world.phys.HitResult pick(double distance, float partialTick, boolean hitFluids) {
+        Vec3 from = getEyePosition(partialTick);
+        Vec3 to = from.add(getViewVector(partialTick).scale(distance));
+        return level().clip(new net.minecraft.world.level.ClipContext(from, to, net.minecraft.world.level.ClipContext.Block.OUTLINE,
+                hitFluids ? net.minecraft.world.level.ClipContext.Fluid.ANY : net.minecraft.world.level.ClipContext.Fluid.NONE, this));
+    }
+
     public Vec3 getBoundingBoxCenter() {
         return bb.getCenter();
     }
@@ -505,6 +588,10 @@ public abstract class Entity {
 
     public void kill(ServerLevel level) {
         remove(RemovalReason.KILLED);
+    }
+
+    /** Hands each game event listener the entity carries to the consumer (add or remove in a level). */
+    public void updateDynamicGameEventListener(java.util.function.BiConsumer<net.minecraft.world.level.gameevent.DynamicGameEventListener<?>, ServerLevel> consumer) {
     }
 
     public void onAddedToLevel() {
@@ -639,7 +726,26 @@ public abstract class Entity {
     }
 
     public boolean canBeCollidedWith(Entity other) {
+        return canBeCollidedWith();
+    }
+
+    public boolean canBeCollidedWith() {
         return false;
+    }
+
+    public boolean canCollideWith(Entity other) {
+        return other.canBeCollidedWith(this) && !isPassengerOfSameVehicle(other);
+    }
+
+    public boolean ignoreExplosion(net.minecraft.world.level.Explosion explosion) {
+        return false;
+    }
+
+    protected void playStepSound(BlockPos pos, BlockState state) {
+    }
+
+    public boolean isPushedByFluid() {
+        return true;
     }
 
     public boolean isInWater() {
@@ -760,6 +866,10 @@ public abstract class Entity {
 
     public Map<AttachmentType<?>, Object> attachmentsForCopy() {
         return attachments;
+    }
+
+    public <T> T getCapability(net.neoforged.neoforge.capabilities.EntityCapability<T, Void> capability) {
+        return capability.getCapability(this);
     }
 
     // ---- passengers
@@ -896,9 +1006,13 @@ public abstract class Entity {
     public ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack, float yOffset) {
         if (stack.isEmpty()) return null;
         ItemEntity item = new ItemEntity(level, getX(), getY() + yOffset, getZ(), stack);
-        level.addFreshEntity(item);
+        if (capturedDrops != null) capturedDrops.add(item);
+        else level.addFreshEntity(item);
         return item;
     }
+
+    /** While an entity dies, the items it drops are gathered here for the drops event instead of entering the level. */
+    protected java.util.List<ItemEntity> capturedDrops;
 
     public ItemEntity spawnAtLocation(ServerLevel level, ItemLike item) {
         return spawnAtLocation(level, new ItemStack(item));

@@ -66,6 +66,20 @@ public class EntityType<T extends Entity> {
         return factory == null ? null : factory.create(this, level);
     }
 
+    /** Makes an entity set up as spawn would, at the block's bottom centre, without adding it to the level. */
+    public T create(ServerLevel level, Consumer<T> beforeAdd, BlockPos pos, EntitySpawnReason reason, boolean alignToBottom, boolean offsetUp) {
+        T entity = create(level, reason);
+        if (entity == null) return null;
+        entity.snapTo(pos.getX() + 0.5, pos.getY() + (offsetUp ? 1 : 0), pos.getZ() + 0.5, level.getRandom().nextFloat() * 360.0F, 0.0F);
+        if (entity instanceof Mob mob) {
+            mob.setYHeadRot(mob.getYRot());
+            mob.setYBodyRot(mob.getYRot());
+            mob.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), reason, null);
+        }
+        if (beforeAdd != null) beforeAdd.accept(entity);
+        return entity;
+    }
+
     /** Makes an entity at the block's bottom centre, adds it to the level, and returns it. */
     public T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason) {
         return spawn(level, e -> {

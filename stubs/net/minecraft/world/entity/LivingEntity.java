@@ -65,12 +65,24 @@ public abstract class LivingEntity extends Entity {
         super(type, level);
         this.attributes = new AttributeMap(DefaultAttributes.getSupplier(type));
         this.health = getMaxHealth();
+        refreshDimensions();
+    }
+
+    /** The creature's size in a pose, before any scale. */
+    protected EntityDimensions getDefaultDimensions(Pose pose) {
+        return getType().getDimensions();
+    }
+
+    @Override
+    public EntityDimensions getDimensions(Pose pose) {
+        return getDefaultDimensions(pose);
     }
 
     public static AttributeSupplier.Builder createLivingAttributes() {
         return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED)
                 .add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS).add(Attributes.STEP_HEIGHT).add(Attributes.GRAVITY)
-                .add(Attributes.SCALE).add(Attributes.MOVEMENT_EFFICIENCY).add(Attributes.WATER_MOVEMENT_EFFICIENCY).add(Attributes.OXYGEN_BONUS);
+                .add(Attributes.SCALE).add(Attributes.MOVEMENT_EFFICIENCY).add(Attributes.WATER_MOVEMENT_EFFICIENCY).add(Attributes.OXYGEN_BONUS)
+                .add(net.neoforged.neoforge.common.NeoForgeMod.SWIM_SPEED);
     }
 
     @Override
@@ -185,8 +197,14 @@ public abstract class LivingEntity extends Entity {
         dead = true;
         if (level() instanceof ServerLevel server) {
             List<net.minecraft.world.entity.item.ItemEntity> drops = new java.util.ArrayList<>();
-            dropCustomDeathLoot(server, source, source.getEntity() != null);
-            NeoForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, true));
+            capturedDrops = drops;
+            try {
+                dropCustomDeathLoot(server, source, source.getEntity() != null);
+            } finally {
+                capturedDrops = null;
+            }
+            if (!NeoForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, true)).isCanceled())
+                for (net.minecraft.world.entity.item.ItemEntity item : drops) server.addFreshEntity(item);
         }
         level().broadcastEntityEvent(this, (byte) 3);
     }
@@ -240,6 +258,13 @@ public abstract class LivingEntity extends Entity {
         return 1.0F;
     }
 
+    public boolean canDrownInFluidType(net.neoforged.neoforge.fluids.FluidType type) {
+        return true;
+    }
+
+    protected void pushEntities() {
+    }
+
     public boolean canBreatheUnderwater() {
         return false;
     }
@@ -249,6 +274,10 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean isBaby() {
+        return false;
+    }
+
+    public boolean isFallFlying() {
         return false;
     }
 
@@ -329,6 +358,27 @@ public abstract class LivingEntity extends Entity {
         return equipment.getOrDefault(slot, ItemStack.EMPTY);
     }
 
+    private final Map<EquipmentSlot, ItemStack> lastArmor = new EnumMap<>(EquipmentSlot.class);
+
+    /** Worn armor gives its item's attribute modifiers for the slot it is in; a changed slot swaps them. */
+    private void detectArmorUpdates() {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            if (slot.getType() != EquipmentSlot.Type.HUMANOID_ARMOR && slot != EquipmentSlot.BODY) continue;
+            ItemStack last = lastArmor.getOrDefault(slot, ItemStack.EMPTY);
+            ItemStack now = getItemBySlot(slot);
+            if (ItemStack.matches(last, now)) continue;
+            last.getOrDefault(net.minecraft.core.component.DataComponents.ATTRIBUTE_MODIFIERS, net.minecraft.world.item.component.ItemAttributeModifiers.EMPTY).forEach(slot, (attribute, modifier) -> {
+                AttributeInstance instance = getAttribute(attribute);
+                if (instance != null) instance.removeModifier(modifier.id());
+            });
+            now.getOrDefault(net.minecraft.core.component.DataComponents.ATTRIBUTE_MODIFIERS, net.minecraft.world.item.component.ItemAttributeModifiers.EMPTY).forEach(slot, (attribute, modifier) -> {
+                AttributeInstance instance = getAttribute(attribute);
+                if (instance != null) instance.addOrUpdateTransientModifier(modifier);
+            });
+            lastArmor.put(slot, now.copy());
+        }
+    }
+
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
         equipment.put(slot, stack);
     }
@@ -355,6 +405,10 @@ public abstract class LivingEntity extends Entity {
 
     public HumanoidArm getMainArm() {
         return HumanoidArm.RIGHT;
+    }
+
+    public void swing(InteractionHand hand, boolean updateSelf) {
+        swing(hand);
     }
 
     public void swing(InteractionHand hand) {
@@ -405,6 +459,7 @@ public abstract class LivingEntity extends Entity {
     protected void updateUsingItem(ItemStack stack) {
         stack.onUseTick(level(), this, useItemRemaining);
         if (--useItemRemaining <= 0 && isUsingItem()) {
+            level().gameEvent(this, net.minecraft.world.level.gameevent.GameEvent.ITEM_INTERACT_FINISH, position());
             ItemStack result = stack.finishUsingItem(level(), this);
             NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent.Finish(this, stack, 0, result));
             setItemInHand(usedHand, result);
@@ -458,6 +513,11 @@ public abstract class LivingEntity extends Entity {
         yBodyRot = rot;
     }
 
+    @Override
+    protected double getDefaultGravity() {
+        return attributes.hasAttribute(Attributes.GRAVITY) ? getAttributeValue(Attributes.GRAVITY) : 0.08;
+    }
+
     public void travel(Vec3 input) {
         move(MoverType.SELF, getDeltaMovement());
     }
@@ -476,7 +536,10 @@ public abstract class LivingEntity extends Entity {
         yHeadRotO = yHeadRot;
         if (invulnerableTime > 0) invulnerableTime--;
         if (hurtTime > 0) hurtTime--;
-        if (level() instanceof ServerLevel) tickEffects();
+        if (level() instanceof ServerLevel) {
+            tickEffects();
+            detectArmorUpdates();
+        }
         if (isUsingItem()) updateUsingItem(useItem);
         if (isDeadOrDying()) tickDeath();
         else aiStep();

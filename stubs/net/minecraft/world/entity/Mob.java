@@ -174,7 +174,7 @@ public abstract class Mob extends LivingEntity {
         return getBoundingBox().inflate(Math.sqrt(2.04) - 0.6, 0.0, Math.sqrt(2.04) - 0.6).intersects(target.getBoundingBox());
     }
 
-    public SoundEvent getAmbientSound() {
+    protected SoundEvent getAmbientSound() {
         return null;
     }
 
@@ -229,6 +229,31 @@ public abstract class Mob extends LivingEntity {
         super.readAdditionalSaveData(input);
         persistenceRequired = input.getBooleanOr("PersistenceRequired", false);
         noAi = input.getBooleanOr("NoAI", false);
+    }
+
+    /** The mob's move inputs also set its forward input, as its move control expects. */
+    @Override
+    public void setSpeed(float speed) {
+        super.setSpeed(speed);
+        setZza(speed);
+    }
+
+    /**
+     * A mob's own movement: its move inputs push it along its heading (in water by its swim speed),
+     * it moves, then drag and gravity apply (a sixteenth of it in water).
+     */
+    @Override
+    public void travel(net.minecraft.world.phys.Vec3 input) {
+        boolean inWater = isInWater();
+        if (inWater) {
+            double swim = getAttributes().hasAttribute(net.neoforged.neoforge.common.NeoForgeMod.SWIM_SPEED) ? getAttributeValue(net.neoforged.neoforge.common.NeoForgeMod.SWIM_SPEED) : 1.0;
+            moveRelative((float) (0.02 * swim), input);
+        } else {
+            moveRelative(onGround() ? getSpeed() : 0.02F, input);
+        }
+        move(MoverType.SELF, getDeltaMovement());
+        double drag = inWater ? 0.8 : onGround() ? 0.546 : 0.91;
+        setDeltaMovement(getDeltaMovement().multiply(drag, inWater ? 0.8 : 0.98, drag).add(0.0, -getGravity() / (inWater ? 16.0 : 1.0), 0.0));
     }
 
     /** The server side of a mob's tick: sensing, target goals, goals, navigation, then the controls. */

@@ -9,4 +9,18 @@ public abstract class TamableAnimal extends Animal {
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
         super(type, level);
     }
+
+    private java.util.UUID ownerUUID;
+
+    public boolean isTame() {
+        return ownerUUID != null;
+    }
+
+    public void tame(net.minecraft.world.entity.player.Player player) {
+        ownerUUID = player.getUUID();
+    }
+
+    public LivingEntity getOwner() {
+        return ownerUUID == null ? null : level().getPlayerByUUID(ownerUUID);
+    }
 }

@@ -15,6 +15,7 @@ public abstract class AbstractContainerMenu {
     private final MenuType<?> menuType;
     public final int containerId;
     private ItemStack carried = ItemStack.EMPTY;
+    private ContainerSynchronizer synchronizer;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
@@ -78,6 +79,18 @@ public abstract class AbstractContainerMenu {
 
     public abstract ItemStack quickMoveStack(Player player, int index);
 
+    /** A comparator's reading of a container: 0 when empty, else 1 to 15 by how full its slots are. */
+    public static int getRedstoneSignalFromContainer(net.minecraft.world.Container container) {
+        if (container == null || container.getContainerSize() == 0) return 0;
+        float fill = 0.0F;
+        for (int i = 0; i < container.getContainerSize(); i++) {
+            ItemStack stack = container.getItem(i);
+            if (!stack.isEmpty()) fill += (float) stack.getCount() / container.getMaxStackSize(stack);
+        }
+        fill /= container.getContainerSize();
+        return fill > 0.0F ? 1 + (int) (fill * 14.0F) : 0;
+    }
+
     public abstract boolean stillValid(Player player);
 
     public boolean clickMenuButton(Player player, int id) {
@@ -91,7 +104,16 @@ public abstract class AbstractContainerMenu {
         }
     }
 
+    public void setSynchronizer(ContainerSynchronizer synchronizer) {
+        this.synchronizer = synchronizer;
+        broadcastChanges();
+    }
+
     public void broadcastChanges() {
+        if (synchronizer == null) return;
+        int[] data = new int[dataSlots.size()];
+        for (int i = 0; i < data.length; i++) data[i] = dataSlots.get(i).get();
+        synchronizer.sendInitialData(this, getItems(), carried, data);
     }
 
     public void slotsChanged(Container container) {

@@ -38,10 +38,16 @@ public class BlockItem extends Item {
         if (state == null) return InteractionResult.FAIL;
         Level level = context.getLevel();
         BlockPos pos = context.getClickedPos();
+        BlockState before = level.getBlockState(pos);
         if (!level.setBlock(pos, state, Block.UPDATE_ALL_IMMEDIATE)) return InteractionResult.FAIL;
         Player player = context.getPlayer();
         BlockState placed = level.getBlockState(pos);
         if (placed.is(state.getBlock())) placed.getBlock().setPlacedBy(level, pos, placed, player, context.getItemInHand());
+        BlockState against = level.getBlockState(pos.relative(context.getClickedFace().getOpposite()));
+        if (net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.level.BlockEvent.EntityPlaceEvent(level, pos, placed, against, player)).isCanceled()) {
+            level.setBlock(pos, before, Block.UPDATE_ALL);
+            return InteractionResult.FAIL;
+        }
         SoundType sound = placed.getSoundType();
         level.playSound(player, pos, sound.getPlaceSound(), SoundSource.BLOCKS, (sound.getVolume() + 1.0F) / 2.0F, sound.getPitch() * 0.8F);
         context.getItemInHand().consume(1, player);

@@ -17,4 +17,9 @@ public class BoneMealItem extends Item {
     public static boolean growCrop(ItemStack stack, net.minecraft.world.level.Level level, BlockPos pos) {
         return false;
     }
+
+    /** Uses bone meal on a block as a player would; like growCrop, nothing in the stand-in grows from it. */
+    public static boolean applyBonemeal(ItemStack stack, net.minecraft.world.level.Level level, BlockPos pos, net.minecraft.world.entity.player.Player player) {
+        return growCrop(stack, level, pos);
+    }
 }

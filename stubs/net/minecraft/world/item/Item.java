@@ -71,6 +71,7 @@ public class Item implements ItemLike {
         return new ItemStack(this);
     }
 
+    /** Food starts being eaten; equipment is put on in its slot, swapping with what was worn. */
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
         FoodProperties food = stack.get(DataComponents.FOOD);
@@ -80,6 +81,17 @@ public class Item implements ItemLike {
                 return InteractionResult.CONSUME;
             }
             return InteractionResult.FAIL;
+        }
+        net.minecraft.world.item.equipment.Equippable equippable = stack.get(DataComponents.EQUIPPABLE);
+        if (equippable != null) {
+            ItemStack worn = player.getItemBySlot(equippable.slot());
+            player.setItemSlot(equippable.slot(), stack.copyWithCount(1));
+            stack.shrink(1);
+            if (!worn.isEmpty()) {
+                if (stack.isEmpty()) player.setItemInHand(hand, worn);
+                else if (!player.getInventory().add(worn)) player.drop(worn, false);
+            }
+            return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;
     }

@@ -26,6 +26,7 @@ public class Items {
     public static final Item IRON_CHESTPLATE = register("iron_chestplate", Item::new, new Item.Properties().stacksTo(1).durability(240));
     public static final Item NETHERITE_PICKAXE = register("netherite_pickaxe", Item::new, new Item.Properties().durability(2031).fireResistant());
     public static final Item POTION = register("potion", Item::new, new Item.Properties().stacksTo(1));
+    public static final Item SNOWBALL = register("snowball", Item::new, new Item.Properties().stacksTo(16));
     public static final Item GLASS_BOTTLE = register("glass_bottle", Item::new, new Item.Properties());
 
     private static Item register(String name, Function<Item.Properties, Item> factory, Item.Properties properties) {

@@ -36,6 +36,14 @@ public class ChunkPos {
         return new BlockPos(getMinBlockX(), 0, getMinBlockZ());
     }
 
+    public int getMiddleBlockX() {
+        return getMinBlockX() + 7;
+    }
+
+    public int getMiddleBlockZ() {
+        return getMinBlockZ() + 7;
+    }
+
     public BlockPos getMiddleBlockPosition(int y) {
         return new BlockPos(getMinBlockX() + 7, y, getMinBlockZ() + 7);
     }

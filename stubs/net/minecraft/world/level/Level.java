@@ -308,8 +308,12 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return getMinY();
     }
 
+    public net.minecraft.world.level.chunk.ChunkSource getChunkSource() {
+        return new net.minecraft.world.level.chunk.ChunkSource(this);
+    }
+
     @Override
-    public ChunkAccess getChunk(int chunkX, int chunkZ) {
+    public LevelChunk getChunk(int chunkX, int chunkZ) {
         return new LevelChunk(this, new ChunkPos(chunkX, chunkZ));
     }
 
@@ -401,11 +405,17 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         entity.setLevel(this);
         entitiesByUuid.put(entity.getUUID(), entity);
         entity.onAddedToLevel();
+        entity.updateDynamicGameEventListener(net.minecraft.world.level.gameevent.DynamicGameEventListener::add);
         return true;
+    }
+
+    public Player getPlayerByUUID(java.util.UUID uuid) {
+        return entitiesByUuid.get(uuid) instanceof Player p ? p : null;
     }
 
     public void removeEntity(Entity entity) {
         entitiesByUuid.remove(entity.getUUID());
+        entity.updateDynamicGameEventListener(net.minecraft.world.level.gameevent.DynamicGameEventListener::remove);
     }
 
     @Override
@@ -491,6 +501,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 
     @Override
     public void gameEvent(Holder<GameEvent> event, Vec3 pos, GameEvent.Context context) {
+        if (this instanceof net.minecraft.server.level.ServerLevel server) net.minecraft.world.level.gameevent.DynamicGameEventListener.post(server, event, pos, context);
     }
 
     public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {

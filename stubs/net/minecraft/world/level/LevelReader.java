@@ -74,6 +74,10 @@ public interface LevelReader extends BlockAndTintGetter {
         return noCollision(null, box);
     }
 
+    default boolean noCollision(Entity entity) {
+        return noCollision(entity, entity.getBoundingBox());
+    }
+
     default boolean noCollision(Entity entity, AABB box) {
         for (int x = (int) Math.floor(box.minX); x < Math.ceil(box.maxX); x++)
             for (int y = (int) Math.floor(box.minY); y < Math.ceil(box.maxY); y++)

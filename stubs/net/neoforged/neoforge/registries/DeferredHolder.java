@@ -28,11 +28,16 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
+        if (bound != null) return bound;
         Registry<R> registry = BuiltInRegistries.byKey(ResourceKey.<R>createRegistryKey(key.registry()));
         R value = registry.containsKey(key.location()) ? registry.getValue(key.location()) : null;
         if (value == null) throw new NullPointerException("Trying to access unbound value: " + key);
-        return (T) value;
+        bound = (T) value;
+        return bound;
     }
+
+    /** The value once bound; a registered entry never changes afterwards. */
+    private T bound;
 
     @Override
     public R value() {

@@ -1,5 +1,9 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.minecraft.client.renderer.entity;
 
-public interface RenderLayerParent<S extends net.minecraft.client.renderer.entity.state.EntityRenderState, M extends net.minecraft.client.model.EntityModel<? super S>> {
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+
+public interface RenderLayerParent<S extends EntityRenderState, M extends EntityModel<? super S>> {
+    M getModel();
 }

@@ -1,5 +1,8 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.minecraft.client.renderer.texture;
 
-public class AbstractTexture {
+public abstract class AbstractTexture implements AutoCloseable {
+    @Override
+    public void close() {
+    }
 }

@@ -7,7 +7,7 @@ import net.minecraft.world.Container;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
-/** A player's 36 carried slots, then armor (36 to 39) and the off hand (40). */
+/** A player's 36 carried slots, then armor (36 to 39), the off hand (40), body armor (41) and saddle (42). */
 public class Inventory implements Container {
     public static final int INVENTORY_SIZE = 36;
     public static final int SLOT_OFFHAND = 40;
@@ -49,13 +49,15 @@ public class Inventory implements Container {
             case 38 -> EquipmentSlot.CHEST;
             case 39 -> EquipmentSlot.HEAD;
             case SLOT_OFFHAND -> EquipmentSlot.OFFHAND;
+            case SLOT_BODY_ARMOR -> EquipmentSlot.BODY;
+            case SLOT_SADDLE -> EquipmentSlot.SADDLE;
             default -> null;
         };
     }
 
     @Override
     public int getContainerSize() {
-        return 41;
+        return 43;
     }
 
     @Override

@@ -164,6 +164,9 @@ public abstract class Player extends LivingEntity {
     public void awardStat(net.minecraft.resources.ResourceLocation stat) {
     }
 
+    public void awardStat(net.minecraft.stats.Stat<?> stat) {
+    }
+
     public boolean isLocalPlayer() {
         return false;
     }

@@ -2,10 +2,20 @@
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-public abstract class ThrowableItemProjectile extends Projectile {
+/** A thrown projectile shown as its item. */
+public abstract class ThrowableItemProjectile extends Projectile implements ItemSupplier {
     protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) {
         super(type, level);
+    }
+
+    protected abstract Item getDefaultItem();
+
+    @Override
+    public ItemStack getItem() {
+        return new ItemStack(getDefaultItem());
     }
 }

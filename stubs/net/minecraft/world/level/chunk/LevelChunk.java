@@ -12,4 +12,12 @@ public class LevelChunk extends ChunkAccess {
     public Level getLevel() {
         return level;
     }
+
+    /** The block entities standing in this chunk, by position. */
+    public java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity> getBlockEntities() {
+        java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity> out = new java.util.LinkedHashMap<>();
+        for (net.minecraft.world.level.block.entity.BlockEntity be : level.blockEntities())
+            if (new ChunkPos(be.getBlockPos()).equals(chunkPos)) out.put(be.getBlockPos(), be);
+        return out;
+    }
 }

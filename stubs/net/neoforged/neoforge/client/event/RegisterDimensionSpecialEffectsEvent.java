@@ -1,5 +1,20 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.neoforged.neoforge.client.event;
 
-public class RegisterDimensionSpecialEffectsEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent {
+import java.util.Map;
+import net.minecraft.client.renderer.DimensionSpecialEffects;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterDimensionSpecialEffectsEvent extends Event implements IModBusEvent {
+    private final Map<ResourceLocation, DimensionSpecialEffects> effects;
+
+    public RegisterDimensionSpecialEffectsEvent(Map<ResourceLocation, DimensionSpecialEffects> effects) {
+        this.effects = effects;
+    }
+
+    public void register(ResourceLocation dimensionType, DimensionSpecialEffects effects) {
+        this.effects.put(dimensionType, effects);
+    }
 }

@@ -3,7 +3,18 @@ package net.mcreator.se;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import net.mcreator.se.init.SeModBlockEntities;
+import net.mcreator.se.init.SeModBlocks;
+import net.mcreator.se.init.SeModEntities;
+import net.mcreator.se.init.SeModFluidTypes;
+import net.mcreator.se.init.SeModFluids;
+import net.mcreator.se.init.SeModItems;
+import net.mcreator.se.init.SeModMenus;
+import net.mcreator.se.init.SeModMobEffects;
+import net.mcreator.se.init.SeModParticleTypes;
 import net.mcreator.se.init.SeModSounds;
+import net.mcreator.se.init.SeModTabs;
+import net.mcreator.se.network.SeModVariables;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
@@ -24,6 +35,17 @@ public class SeMod {
 
 	public SeMod(IEventBus modEventBus, ModContainer container) {
 		SeModSounds.REGISTRY.register(modEventBus);
+		SeModBlocks.REGISTRY.register(modEventBus);
+		SeModBlockEntities.REGISTRY.register(modEventBus);
+		SeModFluids.REGISTRY.register(modEventBus);
+		SeModFluidTypes.REGISTRY.register(modEventBus);
+		SeModMobEffects.REGISTRY.register(modEventBus);
+		SeModMenus.REGISTRY.register(modEventBus);
+		SeModParticleTypes.REGISTRY.register(modEventBus);
+		SeModEntities.REGISTRY.register(modEventBus);
+		SeModItems.REGISTRY.register(modEventBus);
+		SeModTabs.REGISTRY.register(modEventBus);
+		SeModVariables.ATTACHMENT_TYPES.register(modEventBus);
 		NeoForge.EVENT_BUS.addListener(SeMod::tickServerWork);
 	}
 

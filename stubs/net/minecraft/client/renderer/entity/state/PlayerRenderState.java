@@ -2,4 +2,7 @@
 package net.minecraft.client.renderer.entity.state;
 
 public class PlayerRenderState extends HumanoidRenderState {
+    public int id;
+    public String name = "Steve";
+    public boolean isSpectator;
 }

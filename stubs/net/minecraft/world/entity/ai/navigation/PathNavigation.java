@@ -99,8 +99,25 @@ public abstract class PathNavigation {
     public void recomputePath() {
     }
 
+    private int tick;
+    private int lastStuckCheck;
+    private Vec3 lastStuckCheckPos = Vec3.ZERO;
+
+    /** Follows the path; a mob that has made too little way over the last 100 ticks gives the path up. */
     public void tick() {
+        tick++;
         if (isDone()) return;
+        if (tick - lastStuckCheck > 100) {
+            float speed = mob.getSpeed() >= 1.0F ? mob.getSpeed() : mob.getSpeed() * mob.getSpeed();
+            float minWay = Math.max(speed * 100.0F * 0.25F, 0.5F);
+            boolean stuck = mob.position().distanceToSqr(lastStuckCheckPos) < minWay * minWay;
+            lastStuckCheck = tick;
+            lastStuckCheckPos = mob.position();
+            if (stuck) {
+                stop();
+                return;
+            }
+        }
         Vec3 target = Vec3.atBottomCenterOf(path.getTarget());
         if (mob.position().distanceToSqr(target) <= Math.max(1.0, path.getDistToTarget() * path.getDistToTarget())) {
             path.setDone();

@@ -2,4 +2,7 @@
 package net.minecraft.world.item.crafting.display;
 
 public interface RecipeDisplay {
+    SlotDisplay result();
+
+    SlotDisplay craftingStation();
 }

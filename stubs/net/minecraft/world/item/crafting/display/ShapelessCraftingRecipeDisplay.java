@@ -1,5 +1,7 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.minecraft.world.item.crafting.display;
 
-public record ShapelessCraftingRecipeDisplay() implements RecipeDisplay {
+import java.util.List;
+
+public record ShapelessCraftingRecipeDisplay(List<SlotDisplay> ingredients, SlotDisplay result, SlotDisplay craftingStation) implements RecipeDisplay {
 }

@@ -36,6 +36,7 @@ public class SeEmperorHatchedCommand {
 							// Both set branches write the same field on the shared instance and
 							// always return 1, whether or not the value actually changed.
 							variables.freedseaemperorjuvis = true;
+							variables.markSyncDirty();
 							source.sendSuccess(() -> Component.literal("freedseaemperorjuvis set to true."), true);
 							return 1;
 						}))
@@ -43,6 +44,7 @@ public class SeEmperorHatchedCommand {
 							CommandSourceStack source = context.getSource();
 							SeModVariables.MapVariables variables = SeModVariables.MapVariables.get(source.getLevel());
 							variables.freedseaemperorjuvis = false;
+							variables.markSyncDirty();
 							source.sendSuccess(() -> Component.literal("freedseaemperorjuvis set to false."), true);
 							return 1;
 						}))));

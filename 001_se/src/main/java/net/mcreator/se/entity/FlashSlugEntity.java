@@ -14,6 +14,9 @@ import net.mcreator.se.init.SeModParticleTypes;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -82,6 +85,7 @@ public class FlashSlugEntity extends PathfinderMob {
 	 * range.
 	 */
 	private boolean flashAlertActive = false;
+	private static final EntityDataAccessor<Boolean> FLASH_ALERT = SynchedEntityData.defineId(FlashSlugEntity.class, EntityDataSerializers.BOOLEAN);
 	private int flashTimer = -1;
 	private int effectTimer = -1;
 	private boolean flashSequenceCompleted = false;
@@ -203,6 +207,7 @@ public class FlashSlugEntity extends PathfinderMob {
 			// Detection runs before the flee step, so a flee started this tick is already applied
 			// this tick. All 80 flee ticks follow immediately.
 			tickFlashDetection();
+			this.entityData.set(FLASH_ALERT, flashAlertActive);
 			tickForcedPanic();
 		}
 	}
@@ -376,11 +381,18 @@ public class FlashSlugEntity extends PathfinderMob {
 	}
 
 	/**
-	 * Only the server tick path in this class changes this flag. It reads true from the first tick
+	 * Only the server tick path in this class changes this flag, and it reaches clients as synced
+	 * data. It reads true from the first tick
 	 * a threat is seen until the threat leaves, including after the flash has fired.
 	 */
 	public boolean isFlashAlertActive() {
-		return flashAlertActive;
+		return this.entityData.get(FLASH_ALERT);
+	}
+
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+		super.defineSynchedData(builder);
+		builder.define(FLASH_ALERT, false);
 	}
 
 	@Override

@@ -15,6 +15,9 @@ import java.util.UUID;
 import net.mcreator.se.init.SeModItems;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -62,10 +65,11 @@ public class LavaLarvaEntity extends PathfinderMob {
 	private static final int TARGET_SCAN_INTERVAL = 10;
 	private static final int BATTERY_DRAIN_INTERVAL = 20;
 	/**
-	 * Non-null exactly while attached; isAttached reads only this field, so attachedTargetUUID
-	 * alone never counts as attached.
+	 * Non-null exactly while attached; the ATTACHED flag that isAttached reads follows only this
+	 * field, so attachedTargetUUID alone never counts as attached.
 	 */
 	private LivingEntity attachedTarget = null;
+	private static final EntityDataAccessor<Boolean> ATTACHED = SynchedEntityData.defineId(LavaLarvaEntity.class, EntityDataSerializers.BOOLEAN);
 	private UUID attachedTargetUUID = null;
 	/**
 	 * Offset from the target's feet to the larva's belly point, rotated into the target's
@@ -196,6 +200,7 @@ public class LavaLarvaEntity extends PathfinderMob {
 		}
 		this.attachedTarget = target;
 		this.attachedTargetUUID = target.getUUID();
+		this.entityData.set(ATTACHED, true);
 		// Project from the target's center onto its bounding box surface, then store
 		// the offset and surface normal in the target's yaw-local frame.
 		double tx = target.getX();
@@ -272,7 +277,13 @@ public class LavaLarvaEntity extends PathfinderMob {
 	}
 
 	public boolean isAttached() {
-		return this.attachedTarget != null;
+		return this.entityData.get(ATTACHED);
+	}
+
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+		super.defineSynchedData(builder);
+		builder.define(ATTACHED, false);
 	}
 
 	private void updateAttachedPosition() {
@@ -381,6 +392,7 @@ public class LavaLarvaEntity extends PathfinderMob {
 
 	public void detach() {
 		this.attachedTarget = null;
+		this.entityData.set(ATTACHED, false);
 		this.attachedTargetUUID = null;
 		this.attachLocalX = 0.0D;
 		this.attachLocalY = 0.0D;
@@ -480,6 +492,7 @@ public class LavaLarvaEntity extends PathfinderMob {
 			Entity entity = serverLevel.getEntity(this.attachedTargetUUID);
 			if (entity instanceof LivingEntity living) {
 				this.attachedTarget = living;
+				this.entityData.set(ATTACHED, true);
 			}
 		}
 	}

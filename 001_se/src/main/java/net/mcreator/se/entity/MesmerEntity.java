@@ -209,7 +209,8 @@ public class MesmerEntity extends PathfinderMob {
 			return;
 		}
 
-		LivingEntity target = this.getTarget();
+		// Without a combat target, the nearest player in lure range is lured.
+		LivingEntity target = this.getTarget() != null ? this.getTarget() : findLureTarget();
 		// Luring needs a live target between 2 and 8 blocks away (squared: 4 to 64), in sight,
 		// with no attack animation running and no lure cooldown.
 		if (target != null && target.isAlive() && target != this && lureCooldown <= 0 && this.entityData.get(ATTACK_ANIMATION_TICKS) <= 0 && this.distanceToSqr(target) <= LURE_RANGE * LURE_RANGE && this.distanceToSqr(target) >= LURE_MIN_RANGE * LURE_MIN_RANGE && this.hasLineOfSight(target)) {
@@ -224,6 +225,29 @@ public class MesmerEntity extends PathfinderMob {
 				this.entityData.set(LURE_TICKS, lureTicks - 1);
 			}
 		}
+	}
+
+	private Player findLureTarget() {
+		Player best = null;
+		// Starting at 8 squared means only players within 8 blocks can be picked; ties at the same
+		// distance keep the first found.
+		double bestDist = (double) LURE_RANGE * LURE_RANGE;
+		for (Player player : this.level().getEntitiesOfClass(Player.class, this.getBoundingBox().inflate(LURE_RANGE))) {
+			if (player.isCreative() || player.isSpectator())
+				continue;
+			double d = this.distanceToSqr(player);
+			// Players closer than 2 blocks are skipped, which ends the lure once the player is
+			// pulled in.
+			if (d < LURE_MIN_RANGE * LURE_MIN_RANGE)
+				continue;
+			if (d > bestDist)
+				continue;
+			if (d < bestDist && this.hasLineOfSight(player)) {
+				best = player;
+				bestDist = d;
+			}
+		}
+		return best;
 	}
 
 	private void hypnotizeTarget(LivingEntity target) {

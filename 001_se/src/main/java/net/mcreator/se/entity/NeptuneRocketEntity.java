@@ -15,6 +15,9 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -52,11 +55,11 @@ public class NeptuneRocketEntity extends PathfinderMob {
 	 * Launch phase flags; the shockwave and the midnight switch act only while launching is true
 	 * and both descending and teleporting are false.
 	 */
-	private boolean launching = false;
-	private boolean descending = false;
-	private boolean teleporting = false;
+	private static final EntityDataAccessor<Boolean> LAUNCHING = SynchedEntityData.defineId(NeptuneRocketEntity.class, EntityDataSerializers.BOOLEAN);
+	private static final EntityDataAccessor<Boolean> DESCENDING = SynchedEntityData.defineId(NeptuneRocketEntity.class, EntityDataSerializers.BOOLEAN);
+	private static final EntityDataAccessor<Boolean> TELEPORTING = SynchedEntityData.defineId(NeptuneRocketEntity.class, EntityDataSerializers.BOOLEAN);
 	private boolean launchSoundPlayed = false;
-	private int launchTicks = 0;
+	private static final EntityDataAccessor<Integer> LAUNCH_TICKS = SynchedEntityData.defineId(NeptuneRocketEntity.class, EntityDataSerializers.INT);
 	private int warningMessageCooldown = 0;
 	private static final int WARNING_MESSAGE_COOLDOWN_TICKS = 40; // 2 second bekleme süresi
 	/**
@@ -88,8 +91,17 @@ public class NeptuneRocketEntity extends PathfinderMob {
 		this.setPersistenceRequired();
 	}
 
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+		super.defineSynchedData(builder);
+		builder.define(LAUNCHING, false);
+		builder.define(DESCENDING, false);
+		builder.define(TELEPORTING, false);
+		builder.define(LAUNCH_TICKS, 0);
+	}
+
 	public boolean isLaunching() {
-		return launching;
+		return this.entityData.get(LAUNCHING);
 	}
 
 	/**
@@ -98,26 +110,26 @@ public class NeptuneRocketEntity extends PathfinderMob {
 	 */
 	public void setLaunching(boolean launching) {
 		if (launching && !SeModVariables.MapVariables.get(this.level()).disabledorbital) {
-			this.launching = false;
+			this.entityData.set(LAUNCHING, false);
 			return;
 		}
-		this.launching = launching;
+		this.entityData.set(LAUNCHING, launching);
 	}
 
 	public boolean isDescending() {
-		return descending;
+		return this.entityData.get(DESCENDING);
 	}
 
 	public void setDescending(boolean descending) {
-		this.descending = descending;
+		this.entityData.set(DESCENDING, descending);
 	}
 
 	public boolean isTeleporting() {
-		return teleporting;
+		return this.entityData.get(TELEPORTING);
 	}
 
 	public void setTeleporting(boolean teleporting) {
-		this.teleporting = teleporting;
+		this.entityData.set(TELEPORTING, teleporting);
 	}
 
 	public boolean hasLaunchSoundPlayed() {
@@ -129,11 +141,11 @@ public class NeptuneRocketEntity extends PathfinderMob {
 	}
 
 	public int getLaunchTicks() {
-		return launchTicks;
+		return this.entityData.get(LAUNCH_TICKS);
 	}
 
 	public void setLaunchTicks(int launchTicks) {
-		this.launchTicks = launchTicks;
+		this.entityData.set(LAUNCH_TICKS, launchTicks);
 	}
 
 	public boolean hasLaunchTimeSaved() {
@@ -205,7 +217,7 @@ public class NeptuneRocketEntity extends PathfinderMob {
 		if (rider == null)
 			return;
 
-		rider.setInvulnerable(this.launching && !this.isRemoved());
+		rider.setInvulnerable(this.isLaunching() && !this.isRemoved());
 	}
 
 	private void removeRiderFlightImmunity() {
@@ -222,16 +234,16 @@ public class NeptuneRocketEntity extends PathfinderMob {
 	private void updateLaunchShockwave() {
 		if (!(this.level() instanceof ServerLevel serverLevel))
 			return;
-		if (!this.launching || this.descending || this.teleporting)
+		if (!this.isLaunching() || this.isDescending() || this.isTeleporting())
 			return;
-		if (this.launchTicks < SHOCKWAVE_START_TICK)
+		if (this.getLaunchTicks() < SHOCKWAVE_START_TICK)
 			return;
 		if (!this.launchShockwaveStarted) {
 			this.launchShockwaveStarted = true;
 			spawnShockwaveBurst(serverLevel);
 		}
 
-		int shockwaveTicks = this.launchTicks - SHOCKWAVE_START_TICK;
+		int shockwaveTicks = this.getLaunchTicks() - SHOCKWAVE_START_TICK;
 		if (shockwaveTicks >= SHOCKWAVE_DURATION)
 			return;
 
@@ -356,7 +368,7 @@ public class NeptuneRocketEntity extends PathfinderMob {
 	@Override
 	public boolean hurtServer(ServerLevel level, DamageSource damagesource, float amount) {
 		// Fırlatma sırasında binen oyuncuyu korumalı yap
-		if (this.launching) {
+		if (this.isLaunching()) {
 			Player rider = getRocketRider();
 			if (rider != null) {
 				// Binen varsa onu invulnerable yap
@@ -458,13 +470,13 @@ public class NeptuneRocketEntity extends PathfinderMob {
 				sendOrbitalLockWarning(rider);
 				rider.setInvulnerable(false);
 			}
-			if (this.launching) {
+			if (this.isLaunching()) {
 				this.restoreLaunchWorldTime();
 			}
-			this.launching = false;
-			this.descending = false;
-			this.teleporting = false;
-			this.launchTicks = 0;
+			this.entityData.set(LAUNCHING, false);
+			this.entityData.set(DESCENDING, false);
+			this.entityData.set(TELEPORTING, false);
+			this.entityData.set(LAUNCH_TICKS, 0);
 			this.launchSoundPlayed = false;
 			this.launchShockwaveStarted = false;
 			this.setDeltaMovement(Vec3.ZERO);
@@ -477,7 +489,7 @@ public class NeptuneRocketEntity extends PathfinderMob {
 		updateRiderFlightImmunity();
 
 		// A launch starts automatically on the first tick a player is riding, without any input.
-		if (!this.launching && rider != null && SeModVariables.MapVariables.get(this.level()).disabledorbital) {
+		if (!this.isLaunching() && rider != null && SeModVariables.MapVariables.get(this.level()).disabledorbital) {
 			startRocketLaunch();
 		}
 
@@ -485,7 +497,7 @@ public class NeptuneRocketEntity extends PathfinderMob {
 
 		// The midnight switch begins at launch tick 1000 and repeats each tick while the ascent
 		// phase lasts.
-		if (this.launching && !this.descending && !this.teleporting && this.launchTicks >= 1000) {
+		if (this.isLaunching() && !this.isDescending() && !this.isTeleporting() && this.getLaunchTicks() >= 1000) {
 			this.setLaunchWorldToMidnight();
 		}
 
@@ -511,14 +523,14 @@ public class NeptuneRocketEntity extends PathfinderMob {
 	 */
 	private void startRocketLaunch() {
 		if (!SeModVariables.MapVariables.get(this.level()).disabledorbital) {
-			this.launching = false;
+			this.entityData.set(LAUNCHING, false);
 			return;
 		}
 
-		this.launching = true;
-		this.descending = false;
-		this.teleporting = false;
-		this.launchTicks = 0;
+		this.entityData.set(LAUNCHING, true);
+		this.entityData.set(DESCENDING, false);
+		this.entityData.set(TELEPORTING, false);
+		this.entityData.set(LAUNCH_TICKS, 0);
 		this.launchSoundPlayed = false;
 		this.launchShockwaveStarted = false;
 		this.launchWorldTimeSaved = false;
@@ -535,7 +547,7 @@ public class NeptuneRocketEntity extends PathfinderMob {
 		boolean orbitalDisabled = SeModVariables.MapVariables.get(this.level()).disabledorbital;
 
 		// Eğer uzaya fırlatma işlemi devam ediyorsa binen oyuncuyu indirme
-		if (this.launching && orbitalDisabled) {
+		if (this.isLaunching() && orbitalDisabled) {
 			return;
 		}
 

@@ -1,6 +1,5 @@
 /*
- * The listener is registered in a static initializer, so the check is active only after this class
- * has been initialized. When a server player crafts the hatching enzyme without the recipe
+ * When a server player crafts the hatching enzyme without the recipe
  * unlocked, the result is emptied and a fixed refund is given: three nutrient blocks plus one each
  * of sulfur, acid mushroom, creepvine seeds, salt, creepvine sample and wood flakes.
  */
@@ -15,7 +14,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.ItemLike;
-import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 /**
@@ -23,17 +23,15 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
  * contains se:hatchingenzymerecipe. A blocked craft has its result voided and
  * its ingredients handed back to the player.
  */
+@EventBusSubscriber(modid = "se")
 public class HatchingEnzymeCraftingRestriction {
 	private static final ResourceKey<Recipe<?>> HATCHING_ENZYME_RECIPE = ResourceKey.create(
 			Registries.RECIPE,
 			ResourceLocation.fromNamespaceAndPath("se", "hatchingenzymerecipe")
 	);
 
-	static {
-		NeoForge.EVENT_BUS.addListener(HatchingEnzymeCraftingRestriction::onItemCrafted);
-	}
-
-	private static void onItemCrafted(PlayerEvent.ItemCraftedEvent event) {
+	@SubscribeEvent
+	public static void onItemCrafted(PlayerEvent.ItemCraftedEvent event) {
 		// Only server players are checked; events for any other entity return without change.
 		if (!(event.getEntity() instanceof ServerPlayer player))
 			return;

@@ -31,7 +31,7 @@ import net.neoforged.neoforge.event.level.BlockEvent;
  * Satellite override progression:
  *
  * - Placing se:override_module next to a Satellite Terminal slot that faces it sets
- *   map_variables.deactivatedsatellite = true and plays se:deactivatesatellite.
+ *   map_variables.disabledorbital = true and plays se:deactivatesatellite.
  * - While the variable is true, breaking such a module is cancelled.
  * - After the first sound, the module schedules an update to play se:deactivatesatellite2.
  * - After the second sound, the terminal schedules an update to unlock the greenhouse PDA ping.
@@ -67,10 +67,10 @@ public final class SatelliteOverrideProgression {
 
 		// The flag is map-wide, so once one module has started the sequence, later placements
 		// anywhere only place the block and neither replay the sound nor schedule a tick.
-		if (vars.deactivatedsatellite)
+		if (vars.disabledorbital)
 			return;
 
-		vars.deactivatedsatellite = true;
+		vars.disabledorbital = true;
 		vars.markSyncDirty();
 
 		playToDimension(level, "se:deactivatesatellite");
@@ -92,7 +92,7 @@ public final class SatelliteOverrideProgression {
 
 		SeModVariables.MapVariables vars = SeModVariables.MapVariables.get(level);
 
-		if (!vars.deactivatedsatellite)
+		if (!vars.disabledorbital)
 			return;
 
 		event.setCanceled(true);
@@ -152,7 +152,7 @@ public final class SatelliteOverrideProgression {
 	public static void finishSequence(ServerLevel level, BlockPos terminalPos) {
 		SeModVariables.MapVariables vars = SeModVariables.MapVariables.get(level);
 
-		if (!vars.deactivatedsatellite)
+		if (!vars.disabledorbital)
 			return;
 
 		// Unlocks the ping for every player on the server, not only those in this dimension.

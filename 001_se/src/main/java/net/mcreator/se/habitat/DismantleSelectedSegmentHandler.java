@@ -1,7 +1,7 @@
 /*
  * Dismantles one habitat segment by id. It returns false for a null id, when the segment-only
- * guard disallows it, or when no segment has that id. Otherwise it returns the result of refunding
- * and removing the segment in the player's level.
+ * guard disallows it, or when no segment has that id. Otherwise ServerSelectedSegmentDismantle
+ * refunds and removes the segment in the player's level and resyncs the player.
  */
 package net.mcreator.se.habitat;
 
@@ -26,6 +26,6 @@ public class DismantleSelectedSegmentHandler {
             return false;
         }
 
-        return HabitatSegmentRefundAndRemove.execute(player.level(), segment);
+        return ServerSelectedSegmentDismantle.execute(player, segmentId);
     }
 }

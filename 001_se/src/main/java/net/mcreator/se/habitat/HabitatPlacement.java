@@ -125,9 +125,6 @@ public final class HabitatPlacement {
             // before the site was cleared.
             HabitatStructureFinisher.finish(level, blueprint, origin, rotation, stacked, snappedConnector, snappedTargetWall, snappedTargetFace);
         }
-        if (placed) {
-            HabitatSegmentRegistry.register(blueprint.id().toString(), origin, rotation, HabitatBuildSession.finish());
-        }
         return placed;
     }
 

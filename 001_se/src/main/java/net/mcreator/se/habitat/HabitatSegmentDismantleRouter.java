@@ -1,13 +1,13 @@
 /*
- * Routes dismantle queries to HabitatSelectedDismantleController. canDismantleSelected can be
- * false while getSelectedSegment is non-null, because the controller also checks its active flag.
+ * Routes dismantle queries: the selected segment is the client's HabitatDismantleSelection, the
+ * other queries go to HabitatSelectedDismantleController.
  */
 package net.mcreator.se.habitat;
 
 public class HabitatSegmentDismantleRouter {
 
     public static HabitatSegmentData getSelectedSegment() {
-        return HabitatSelectedDismantleController.getSelected();
+        return HabitatDismantleSelection.getSelected();
     }
 
     public static boolean canDismantleSelected() {

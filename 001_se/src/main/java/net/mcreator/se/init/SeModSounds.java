@@ -2,7 +2,7 @@
  * Declares every sound event under the "se" namespace as an entry in one NeoForge DeferredRegister
  * for the sound event registry. Each static field passes a path and a supplier to
  * REGISTRY.register. The supplier builds a variable-range SoundEvent whose location is that same
- * path, so the registry key and the event both read se:<path>. Loading the class runs all 190
+ * path, so the registry key and the event both read se:<path>. Loading the class runs all 192
  * field initializers in source order and queues the suppliers. Nothing is built until REGISTRY is
  * attached to the mod event bus and the registry event fires; only after that can callers use
  * get() on the returned holders.
@@ -82,6 +82,8 @@ public class SeModSounds {
 	 * can therefore go on any line after REGISTRY, as long as its path is not already used.
 	 */
 	public static final DeferredHolder<SoundEvent, SoundEvent> PENGWING_AMBIENT = REGISTRY.register("pengwing_ambient", () -> SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("se", "pengwing_ambient")));
+	public static final DeferredHolder<SoundEvent, SoundEvent> PENGWING_HURT = REGISTRY.register("pengwing_hurt", () -> SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("se", "pengwing_hurt")));
+	public static final DeferredHolder<SoundEvent, SoundEvent> PENGWING_DEATH = REGISTRY.register("pengwing_death", () -> SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("se", "pengwing_death")));
 	public static final DeferredHolder<SoundEvent, SoundEvent> PENGLING_CHIRP = REGISTRY.register("pengling_chirp", () -> SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("se", "pengling_chirp")));
 	/**
 	 * A DeferredHolder is also a Holder<SoundEvent>, so RIVERPROWLER_AMBIENT can be passed

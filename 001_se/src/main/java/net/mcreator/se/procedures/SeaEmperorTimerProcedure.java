@@ -15,9 +15,10 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
+@EventBusSubscriber(modid = "se")
 public class SeaEmperorTimerProcedure {
 
     private static final int REQUIRED_TICKS = 24000; // ~20 минут
@@ -34,15 +35,8 @@ public class SeaEmperorTimerProcedure {
     private static int timer = 0;
     private static boolean triggered = false;
 
-    // Регистрация обработчика тиков при загрузке класса
-    static {
-        // The handler is attached when the class is initialised, so no ticks are counted before
-        // something first uses this class.
-        NeoForge.EVENT_BUS.register(new SeaEmperorTimerProcedure());
-    }
-
     @SubscribeEvent
-    public void onPlayerTick(PlayerTickEvent.Post event) {
+    public static void onPlayerTick(PlayerTickEvent.Post event) {
 
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
 

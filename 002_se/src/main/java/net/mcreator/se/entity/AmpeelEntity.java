@@ -63,7 +63,8 @@ public class AmpeelEntity extends PathfinderMob {
     public final AnimationState animationState1 = new AnimationState();
     public final AnimationState animationState2 = new AnimationState();
 
-    private int electricTicks = 0;
+    private static final EntityDataAccessor<Integer> ELECTRIC_TICKS =
+            SynchedEntityData.defineId(AmpeelEntity.class, EntityDataSerializers.INT);
     private int shockCooldown = 0;
 
     /**
@@ -139,6 +140,7 @@ public class AmpeelEntity extends PathfinderMob {
         builder.define(DATA_idle, false);
         builder.define(DATA_swim, false);
         builder.define(DATA_landidle, false);
+        builder.define(ELECTRIC_TICKS, 0);
     }
 
     public void setTexture(String texture) {
@@ -197,14 +199,14 @@ public class AmpeelEntity extends PathfinderMob {
     }
 
     /**
-     * Both counters are set on every call that passes the cooldown. electricTicks drives the
-     * client spark aura in tick. All damage, effects and sounds run only on the server.
+     * Both counters are set on every call that passes the cooldown. ELECTRIC_TICKS is synced and
+     * drives the client spark aura in tick. All damage, effects and sounds run only on the server.
      */
     private void triggerShock() {
         if (shockCooldown > 0) return;
 
         shockCooldown = 80;
-        electricTicks = 35;
+        this.entityData.set(ELECTRIC_TICKS, 35);
 
         if (!level().isClientSide()) {
             level().playSound(
@@ -411,9 +413,11 @@ public class AmpeelEntity extends PathfinderMob {
     public void tick() {
         super.tick();
 
-        // The cooldowns count down on both sides. Only the server value gates triggerShock.
+        // The shock cooldown counts down on both sides; only the server value gates triggerShock.
+        // The synced spark counter counts down on the server.
         if (shockCooldown > 0) shockCooldown--;
-        if (electricTicks > 0) electricTicks--;
+        int electricTicks = this.entityData.get(ELECTRIC_TICKS);
+        if (!level().isClientSide() && electricTicks > 0) this.entityData.set(ELECTRIC_TICKS, electricTicks - 1);
 
         // The server picks exactly one of three animation states. Those states reach clients
         // through the synced flags.

@@ -35,6 +35,7 @@ public class GhostLeviathanTailEntity extends PathfinderMob {
 	 */
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.defineId(GhostLeviathanTailEntity.class, EntityDataSerializers.STRING);
 	public static final EntityDataAccessor<Integer> ANIM = SynchedEntityData.defineId(GhostLeviathanTailEntity.class, EntityDataSerializers.INT);
+	public static final EntityDataAccessor<Float> SIZE_MULTIPLIER = SynchedEntityData.defineId(GhostLeviathanTailEntity.class, EntityDataSerializers.FLOAT);
 	/**
 	 * The head is not saved, so after a reload it is null and the segment discards itself on the
 	 * first server tick.
@@ -105,6 +106,15 @@ public class GhostLeviathanTailEntity extends PathfinderMob {
 		// Registered here so the texture value is synced to clients for rendering.
 		builder.define(TEXTURE, "ghostlevi");
 		builder.define(ANIM, 0);
+		builder.define(SIZE_MULTIPLIER, 1.0F);
+	}
+
+	public void setSizeMultiplier(float sizeMultiplier) {
+		this.entityData.set(SIZE_MULTIPLIER, sizeMultiplier);
+	}
+
+	public float getSizeMultiplier() {
+		return this.entityData.get(SIZE_MULTIPLIER);
 	}
 
 	public void setTexture(String texture) {

@@ -163,6 +163,9 @@ public class RadioGuiScreen extends AbstractContainerScreen<RadioGuiMenu> implem
     }
 
     private void playMessage(int buttonId) {
+        // Rows take no click while a transmission or start-up is still counting down.
+        if (this.menu.getRemainingTicks() > 0)
+            return;
         // Without a client game mode there is no connection to send the click over, so it is
         // dropped.
         if (this.minecraft != null && this.minecraft.gameMode != null)

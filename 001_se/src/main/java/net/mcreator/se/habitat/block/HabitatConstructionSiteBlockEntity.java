@@ -146,7 +146,6 @@ public class HabitatConstructionSiteBlockEntity extends BlockEntity {
 		BlockPos anchor = getBlockPos();
 		completed = HabitatPlacement.placeFinished(level, blueprint, anchor, rotation, snappedConnector, snappedTargetWall, snappedTargetFace);
 		if (completed) {
-			HabitatSegmentRegistry.register(blueprint.id().toString(), anchor, rotation);
 			level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("Built " + blueprint.name().getString() + " at " + anchor.toShortString()), false);
 		} else {
 			level.getServer().getPlayerList().broadcastSystemMessage(Component.literal("Habitat placement failed for " + blueprint.id() + " at " + anchor.toShortString()), false);

@@ -15,10 +15,12 @@ import net.mcreator.se.habitat.HabitatBlueprint;
 import net.mcreator.se.habitat.HabitatBlueprints;
 import net.mcreator.se.habitat.HabitatCategory;
 import net.mcreator.se.habitat.HabitatMaterial;
+import net.mcreator.se.habitat.network.SelectHabitatPayload;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
 public class HabitatBuilderScreen extends Screen {
 
@@ -261,6 +263,7 @@ public class HabitatBuilderScreen extends Screen {
                 // Tabs end at top + 60 and tiles start at top + 65, so a click cannot hit both a
                 // tab and a tile.
                 HabitatBuilderClientState.select(tile.blueprint().id());
+                ClientPacketDistributor.sendToServer(new SelectHabitatPayload(tile.blueprint().id()));
                 onClose();
                 return true;
             }

@@ -114,7 +114,7 @@ public final class HabitatClientEvents {
                     BlockHitResult targetHit = minecraft.player.pick(SITE_REACH, 1.0F, true) instanceof BlockHitResult bhr ? bhr : null;
                     if (targetHit != null) {
                         HabitatDismantleClientHook.selectAt(targetHit.getBlockPos());
-                        net.mcreator.se.habitat.client.HabitatDismantleGhostPreviewState.show(net.mcreator.se.habitat.HabitatDismantleSelection.getSelected());
+                        net.mcreator.se.habitat.HabitatDismantleGhostPreviewState.show(net.mcreator.se.habitat.HabitatDismantleSelection.getSelected());
                     }
                 }
         // A fresh sneaking use press while a placement is pending cancels it. The early return
@@ -143,25 +143,25 @@ public final class HabitatClientEvents {
                 BlockHitResult selectHit = minecraft.player.pick(SITE_REACH, 1.0F, true) instanceof BlockHitResult bhr ? bhr : null;
                 if (selectHit != null) {
                     HabitatDismantleClientHook.selectAt(selectHit.getBlockPos());
-                    net.mcreator.se.habitat.client.HabitatDismantleGhostPreviewState.show(net.mcreator.se.habitat.HabitatDismantleSelection.getSelected());
+                    net.mcreator.se.habitat.HabitatDismantleGhostPreviewState.show(net.mcreator.se.habitat.HabitatDismantleSelection.getSelected());
                 }
             } else {
                 HabitatDismantleClientHook.cancel();
-                net.mcreator.se.habitat.client.HabitatDismantleGhostPreviewState.hide();
+                net.mcreator.se.habitat.HabitatDismantleGhostPreviewState.hide();
             }
             HabitatBuilderClientState.markAction(minecraft.player.tickCount);
         }
         // A fresh attack while dismantle mode is on selects the target and sends a dismantle
-        // request for the selected id; if there is no id, nothing is sent. Because this runs after
-        // the toggle above, the same sneaking press that turns the mode on also reaches this
-        // block.
-        if (attack && !previousAttack && HabitatBuilderClientState.isDismantleMode()) {
+        // request for the selected id; if there is no id, nothing is sent. The sneaking press that
+        // toggles the mode does not also dismantle.
+        else if (attack && !previousAttack && HabitatBuilderClientState.isDismantleMode()) {
             BlockHitResult dismantleHit = minecraft.player.pick(SITE_REACH, 1.0F, true) instanceof BlockHitResult bhr ? bhr : null;
             if (dismantleHit != null) {
                 HabitatDismantleClientHook.selectAt(dismantleHit.getBlockPos());
-                net.mcreator.se.habitat.client.HabitatDismantleGhostPreviewState.show(net.mcreator.se.habitat.HabitatDismantleSelection.getSelected());
+                net.mcreator.se.habitat.HabitatDismantleGhostPreviewState.show(net.mcreator.se.habitat.HabitatDismantleSelection.getSelected());
                 UUID selectedId = net.mcreator.se.habitat.HabitatDismantleSelection.getSelectedId();
                 if (selectedId != null) {
+                    net.mcreator.se.habitat.HabitatSegmentRemovalRequest.createFromSelection();
                     ClientPacketDistributor.sendToServer(new DismantleSelectedSegmentPayload(selectedId));
                 }
             }

@@ -1,6 +1,6 @@
 /*
  * Registers the habitat network payloads under protocol version "1" and links each one to a
- * handler: four client-to-server requests and one server-to-client segment sync. Every handler
+ * handler: five client-to-server requests and one server-to-client segment sync. Every handler
  * defers its body with enqueueWork, so the work runs on the main game thread rather than the
  * network thread. The server handlers act only when the sender is a ServerPlayer. Placing a site
  * ends by sending a segment sync to that player, and the client applies it by handing the rebuilt
@@ -41,6 +41,7 @@ public final class HabitatPayloads {
 		r.playToServer(PlaceHabitatPayload.TYPE, PlaceHabitatPayload.STREAM_CODEC, HabitatPayloads::place);
 		r.playToServer(BuildHabitatPayload.TYPE, BuildHabitatPayload.STREAM_CODEC, HabitatPayloads::build);
 		r.playToServer(DismantleSelectedSegmentPayload.TYPE, DismantleSelectedSegmentPayload.STREAM_CODEC, HabitatPayloads::dismantleSelected);
+		r.playToServer(DismantleHabitatPayload.TYPE, DismantleHabitatPayload.STREAM_CODEC, HabitatPayloads::dismantle);
 		r.playToClient(HabitatSegmentSyncPayload.TYPE, HabitatSegmentSyncPayload.STREAM_CODEC, HabitatPayloads::syncSegments);
 	}
 
@@ -70,6 +71,14 @@ public final class HabitatPayloads {
 				HabitatBuildManager.build(player, payload.pos());
 			}
 
+		});
+	}
+
+	private static void dismantle(DismantleHabitatPayload payload, IPayloadContext context) {
+		context.enqueueWork(() -> {
+			if (context.player() instanceof ServerPlayer player) {
+				HabitatBuildManager.dismantle(player, payload.pos());
+			}
 		});
 	}
 

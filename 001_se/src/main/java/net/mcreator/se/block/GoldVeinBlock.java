@@ -1,0 +1,12 @@
+package net.mcreator.se.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * A regrowing ore vein shaped and placed like the titanium vein.
+ */
+public class GoldVeinBlock extends TitaniumVeinBlock {
+	public GoldVeinBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
+}

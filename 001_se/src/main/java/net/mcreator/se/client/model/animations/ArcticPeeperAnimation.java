@@ -1,0 +1,13 @@
+/*
+ * Blank placeholder clips: the keyframes of these animations are missing art, so each clip is
+ * empty and leaves the model in its rest pose.
+ */
+package net.mcreator.se.client.model.animations;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+public class ArcticPeeperAnimation {
+	public static final AnimationDefinition idle = AnimationDefinition.Builder.withLength(0f).build();
+	public static final AnimationDefinition idleland = AnimationDefinition.Builder.withLength(0f).build();
+	public static final AnimationDefinition swim = AnimationDefinition.Builder.withLength(0f).build();
+}

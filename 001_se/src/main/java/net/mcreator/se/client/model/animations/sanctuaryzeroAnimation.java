@@ -1,0 +1,14 @@
+/*
+ * Blank placeholder clips: the keyframes of these animations are missing art, so each clip is
+ * empty and leaves the model in its rest pose.
+ */
+package net.mcreator.se.client.model.animations;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+public class sanctuaryzeroAnimation {
+	public static final AnimationDefinition destroy = AnimationDefinition.Builder.withLength(0f).build();
+	public static final AnimationDefinition idle = AnimationDefinition.Builder.withLength(0f).build();
+	public static final AnimationDefinition openanimation = AnimationDefinition.Builder.withLength(0f).build();
+	public static final AnimationDefinition openidle = AnimationDefinition.Builder.withLength(0f).build();
+}

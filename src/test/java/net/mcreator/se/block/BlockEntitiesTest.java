@@ -1,0 +1,119 @@
+package net.mcreator.se.block;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.mcreator.se.block.entity.SanctuaryZeroBlockEntity;
+import net.mcreator.se.block.entity.ThermalLilyBlockEntity;
+import net.mcreator.se.init.SeModBlocks;
+import net.mcreator.se.init.SeModEntities;
+import net.mcreator.se.init.SeModMobEffects;
+import net.mcreator.se.network.SeModVariables;
+import net.mcreator.se.pda.PDADataUtil;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.Main;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.phys.AABB;
+import org.junit.jupiter.api.Test;
+
+/** The block entities' ticks, joined to their blocks, run their sequences. */
+class BlockEntitiesTest {
+	private static int count(ServerLevel level, EntityType<?> type, BlockPos around) {
+		return level.getEntities((Entity) null, new AABB(around).inflate(32), e -> e.getType() == type).size();
+	}
+
+	@Test
+	void anIonCubeOnThePortalTerminalOpensThePortalInItsFrameAndTakingItAwayClosesIt() {
+		MinecraftServer server = Main.startServer(null);
+		ServerLevel level = server.overworld();
+		for (String corner : new String[] {"10 60 0", "8 63 0", "12 63 0", "10 66 0"})
+			Main.handleLine(server, "/setblock " + corner + " se:precursor_portal_frame");
+		Main.handleLine(server, "/setblock 20 60 5 se:precursor_portal_terminal");
+		Main.handleLine(server, "/setblock 20 61 5 se:ion_cube");
+		Main.handleLine(server, "/tick sprint 10");
+		assertTrue(level.getBlockState(new BlockPos(10, 61, 0)).is(SeModBlocks.ARCHITECT_PORTAL_A.get()));
+		assertTrue(level.getBlockState(new BlockPos(10, 64, 0)).is(SeModBlocks.ARCHITECT_PORTAL_A.get()));
+		Main.handleLine(server, "/setblock 20 61 5 minecraft:air");
+		Main.handleLine(server, "/tick sprint 10");
+		assertFalse(level.getBlockState(new BlockPos(10, 64, 0)).is(SeModBlocks.ARCHITECT_PORTAL_A.get()));
+	}
+
+	@Test
+	void theSanctuaryTerminalRunsTheActivationSequence() {
+		MinecraftServer server = Main.startServer(null);
+		ServerLevel level = server.overworld();
+		ServerPlayer player = server.getPlayerList().getPlayers().get(0);
+		BlockPos sanctuary = new BlockPos(2, 63, 6);
+		Main.handleLine(server, "/setblock 2 63 6 se:sanctuary_zero");
+		Main.handleLine(server, "/setblock 2 63 0 se:sanctuary_zero_terminal");
+		Main.handleLine(server, "useon 2 63 0 west");
+		assertEquals(1, ((SanctuaryZeroBlockEntity) level.getBlockEntity(sanctuary)).getAnimationStage());
+		Main.handleLine(server, "/tick sprint 30");
+		assertEquals(2, ((SanctuaryZeroBlockEntity) level.getBlockEntity(sanctuary)).getAnimationStage());
+		Main.handleLine(server, "/tick sprint 420");
+		assertTrue(player.getData(SeModVariables.PLAYER_VARIABLES).hasalan);
+		Main.handleLine(server, "/tick sprint 860");
+		assertEquals(3, ((SanctuaryZeroBlockEntity) level.getBlockEntity(sanctuary)).getAnimationStage());
+		Main.handleLine(server, "/tick sprint 40");
+		assertTrue(level.getBlockState(sanctuary).isAir());
+	}
+
+	@Test
+	void theStoryPrawnArrivesOnceWhenAPlayerComesNear() {
+		MinecraftServer server = Main.startServer(null);
+		Main.handleLine(server, "/setblock 2 55 0 se:story_prawn_spawn_point");
+		Main.handleLine(server, "/tick sprint 5");
+		assertEquals(1, count(server.overworld(), SeModEntities.MARGUERIT_PRAWN_SUIT.get(), new BlockPos(2, 55, 0)));
+	}
+
+	@Test
+	void theSunbeamCutsceneStartsAtTheEndOfTheCountdownAndEndsAfterIt() {
+		MinecraftServer server = Main.startServer(null);
+		ServerLevel level = server.overworld();
+		BlockPos pos = new BlockPos(2, 55, 0);
+		Main.handleLine(server, "/setblock 2 55 0 se:sunbeam_cutscene_block");
+		Main.handleLine(server, "/tick sprint 5");
+		assertEquals(0, count(level, SeModEntities.SUNBEAM_CUTSCENE_PLAYER.get(), pos));
+		SeModVariables.MapVariables.get(level).startedtimer = true;
+		SeModVariables.MapVariables.get(level).sunbeamCountdown = 1.0;
+		Main.handleLine(server, "/tick sprint 1");
+		assertEquals(1, count(level, SeModEntities.SUNBEAM_CUTSCENE_PLAYER.get(), pos));
+		SeModVariables.MapVariables.get(level).startedtimer = false;
+		Main.handleLine(server, "/tick sprint 800");
+		assertEquals(0, count(level, SeModEntities.SUNBEAM_CUTSCENE_PLAYER.get(), pos));
+	}
+
+	@Test
+	void theThermalLilyLeansToANearbyPlayerAndHeatsThem() {
+		MinecraftServer server = Main.startServer(null);
+		ServerPlayer player = server.getPlayerList().getPlayers().get(0);
+		Main.handleLine(server, "/setblock 3 63 0 se:thermal_lily");
+		Main.handleLine(server, "/tick sprint 10");
+		assertTrue(((ThermalLilyBlockEntity) server.overworld().getBlockEntity(new BlockPos(3, 63, 0))).getAnimationDirection() != 0);
+		assertTrue(player.hasEffect(SeModMobEffects.HEATED));
+	}
+
+	@Test
+	void theOverrideModuleAgainstTheSatelliteTerminalRunsTheOverrideSequence() {
+		MinecraftServer server = Main.startServer(null);
+		ServerLevel level = server.overworld();
+		ServerPlayer player = server.getPlayerList().getPlayers().get(0);
+		BlockPos module = new BlockPos(2, 63, 1);
+		Main.handleLine(server, "/setblock 2 63 2 se:satellite_terminal_slot");
+		Main.handleLine(server, "/give Dev se:override_module");
+		Main.handleLine(server, "useon 2 63 2 north");
+		assertTrue(level.getBlockState(module).is(SeModBlocks.OVERRIDE_MODULE.get()));
+		assertTrue(SeModVariables.MapVariables.get(level).disabledorbital);
+		Main.handleLine(server, "break 2 63 1");
+		assertTrue(level.getBlockState(module).is(SeModBlocks.OVERRIDE_MODULE.get()), "the placed module cannot be broken");
+		Main.handleLine(server, "/tick sprint 253");
+		assertTrue(level.getBlockState(module).getValue(OverrideModuleBlock.SECOND_SOUND_PLAYED));
+		Main.handleLine(server, "/tick sprint 404");
+		assertTrue(PDADataUtil.hasPing(player, "greenhouse"));
+	}
+}

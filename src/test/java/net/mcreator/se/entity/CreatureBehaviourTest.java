@@ -1,0 +1,231 @@
+package net.mcreator.se.entity;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.function.BooleanSupplier;
+import net.mcreator.se.init.SeModItems;
+import net.mcreator.se.init.SeModMobEffects;
+import net.minecraft.server.Main;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import org.junit.jupiter.api.Test;
+
+/** Job 4: the creatures with a behaviour of their own, each driven through the start. */
+class CreatureBehaviourTest {
+    private final MinecraftServer server = Main.startServer(null);
+    private final ServerLevel level = server.overworld();
+    private final ServerPlayer player = server.getPlayerList().getPlayers().get(0);
+
+    private void run(String... lines) {
+        for (String line : lines) Main.handleLine(server, line);
+    }
+
+    private Entity find(String type) {
+        return CreatureSpawnTest.find(level, type);
+    }
+
+    /** Ticks until the condition holds or the ticks run out; returns the condition. */
+    private boolean within(int ticks, BooleanSupplier condition) {
+        for (int t = 0; t < ticks && !condition.getAsBoolean(); t++) run("/tick sprint 1");
+        return condition.getAsBoolean();
+    }
+
+    @Test
+    void bulletheadClingsToTheSeafloorThenDashesThroughItsPrey() {
+        run("/tp 0 80 60", "/summon se:bullethead 0 53 0");
+        BulletheadEntity bullethead = (BulletheadEntity) find("se:bullethead");
+        assertTrue(within(60, bullethead::isAttached), "clinging");
+        run("/tp 3 53 0");
+        assertTrue(within(200, () -> player.getHealth() < 20), "dashed through the player");
+    }
+
+    @Test
+    void cerathecanBoomsAtItsAttackerThenPullsItIn() {
+        run("/tp 0 53 4", "/summon se:cerathecan 0 53 0", "/tick sprint 5", "attack se:cerathecan");
+        CerathecanEntity cerathecan = (CerathecanEntity) find("se:cerathecan");
+        assertTrue(within(40, cerathecan::isSonicBoomAnimation));
+        assertTrue(within(40, () -> player.hasEffect(SeModMobEffects.NEURO_TOXIN)), "pulled in");
+    }
+
+    @Test
+    void flashSlugFlashesAtAPlayerWhoStaysClose() {
+        run("/tp 0 53 2", "/summon se:flash_slug 0 53 0");
+        FlashSlugEntity slug = (FlashSlugEntity) find("se:flash_slug");
+        assertTrue(within(10, slug::isFlashAlertActive));
+        assertFalse(player.hasEffect(SeModMobEffects.FLASHED), "not before the countdown");
+        assertTrue(within(40, () -> player.hasEffect(SeModMobEffects.FLASHED)));
+    }
+
+    @Test
+    void floaterLatchesOnLiftsAndStings() {
+        run("/tp 0 53 0", "/summon se:floater 0 53 0", "/tick sprint 45");
+        FloaterEntity floater = (FloaterEntity) find("se:floater");
+        assertTrue(floater.isLatched());
+        assertEquals(player, floater.getAttachedEntity());
+        assertTrue(player.getY() > 54 && player.getHealth() < 20, player.getY() + " " + player.getHealth());
+    }
+
+    @Test
+    void jetocarisSwimsInWaterAndSlidesOnLand() {
+        run("/tp 0 80 60", "/fill 10 50 -5 20 62 5 minecraft:stone", "/summon se:jetocaris 15 63 0", "/summon se:jetocaris 0 53 0");
+        JetocarisEntity sliding = null;
+        JetocarisEntity swimming = null;
+        for (Entity e : level.getAllEntities())
+            if (e instanceof JetocarisEntity j) {
+                if (j.getX() > 10) sliding = j;
+                else swimming = j;
+            }
+        JetocarisEntity swimmer = swimming;
+        JetocarisEntity slider = sliding;
+        assertTrue(within(300, () -> swimmer.getAnimationStateId() == 2), "swim state");
+        assertTrue(within(400, () -> slider.getAnimationStateId() == 3), "slide state");
+    }
+
+    @Test
+    void lavaLarvaLatchesOntoASeaMothAndDrainsItsBattery() {
+        run("/tp 0 80 60", "/summon se:sea_moth 5 53 0", "/summon se:lava_larva 0 53 0");
+        SeaMothEntity seaMoth = (SeaMothEntity) find("se:sea_moth");
+        seaMoth.seaMothInventory.setStackInSlot(2, new ItemStack(SeModItems.BATTERY.get()));
+        LavaLarvaEntity larva = (LavaLarvaEntity) find("se:lava_larva");
+        assertTrue(within(100, larva::isAttached), "attached");
+        run("/tick sprint 60");
+        assertTrue(seaMoth.seaMothInventory.getStackInSlot(2).getDamageValue() >= 2, "drained");
+    }
+
+    @Test
+    void lilyPaddlerHypnotizesThePlayerWhoLooksAtIt() {
+        run("/tp 0 53 5", "/summon se:lily_paddler 0 53 0", "look 90 0", "/tick sprint 10");
+        LilyPaddlerEntity paddler = (LilyPaddlerEntity) find("se:lily_paddler");
+        assertFalse(paddler.isHypnotizing(), "the player looks away");
+        run("look 180 0");
+        assertTrue(within(20, paddler::isHypnotizing));
+        assertTrue(player.hasEffect(SeModMobEffects.CONFUSED));
+    }
+
+    @Test
+    void marrowbreachRollsItsSizeAndGrowsOnAKill() {
+        run("/tp 0 53 6", "/summon se:marrowbreach 0 53 0", "/tick sprint 1");
+        MarrowbreachEntity marrowbreach = (MarrowbreachEntity) find("se:marrowbreach");
+        float size = marrowbreach.getSizeScale();
+        assertTrue(size >= 1.0F && size <= 3.0F, "size " + size);
+        assertTrue(within(400, () -> !player.isAlive()), "the player is killed");
+        run("/tick sprint 1");
+        assertTrue(marrowbreach.getSizeScale() > size || size >= 2.0F, size + " -> " + marrowbreach.getSizeScale());
+    }
+
+    @Test
+    void mesmerLuresTheNearestPlayerAndBites() {
+        run("/tp 0 53 5", "/summon se:mesmer 0 53 0", "/tick sprint 1");
+        assertTrue(player.hasEffect(SeModMobEffects.CONFUSION) && player.hasEffect(MobEffects.SLOWNESS));
+        assertTrue(within(200, () -> player.getHealth() < 20), "bitten");
+    }
+
+    @Test
+    void pengwingCatchesFoodAndFeedsTheBeggingPengling() {
+        run("/tp 0 80 60", "/fill -10 62 -10 10 62 10 minecraft:stone", "/summon se:pengwing 0 63 0", "/summon se:pengling 2 63 0");
+        PengwingEntity pengwing = (PengwingEntity) find("se:pengwing");
+        PenglingEntity pengling = (PenglingEntity) find("se:pengling");
+        assertTrue(within(120, () -> pengwing.hasFood() && pengling.isBegging()), "food and begging");
+        assertTrue(within(120, () -> !pengwing.hasFood()), "fed");
+        run("/tick sprint 100");
+        assertFalse(pengling.isBegging(), "a fed pengling stops begging");
+    }
+
+    @Test
+    void periscopicClowncrabDropsToTheSeafloor() {
+        run("/tp 0 80 60", "/summon se:periscopic_clowncrab 0 58 0", "/tick sprint 20");
+        Entity crab = find("se:periscopic_clowncrab");
+        assertTrue(crab.getY() < 51.5, "y " + crab.getY());
+    }
+
+    @Test
+    void rockPuncherPunchesPlayersAndTheSeafloorForOre() {
+        run("/tp 0 80 60", "/summon se:rock_puncher 0 50 0");
+        assertTrue(within(4000, () -> CreatureSpawnTest.count(level, "minecraft:item") > 0), "an ore punched out of the floor");
+        ItemEntity ore = (ItemEntity) find("minecraft:item");
+        assertEquals("se", ore.getItem().getItem().builtInRegistryHolder().key().location().getNamespace());
+        Entity puncher = find("se:rock_puncher");
+        run("/tp " + puncher.getX() + " 50 " + (puncher.getZ() + 2));
+        assertTrue(within(100, () -> player.getHealth() < 20), "punched");
+    }
+
+    @Test
+    void seaDragonShootsAFireballVolleyFromRange() {
+        // Its melee chase outranks the volley, so the player comes into range only after the first melee check.
+        run("/tp 0 53 80", "/summon se:sea_dragon_leviathan 0 53 0", "/tick sprint 1", "/tp 0 53 30", "attack se:sea_dragon_leviathan");
+        assertTrue(within(15, () -> CreatureSpawnTest.count(level, "minecraft:small_fireball") > 0));
+    }
+
+    @Test
+    void seaEmperorOnceFreedSwimsHomeAndSinksToRest() {
+        run("/tp 0 80 60", "/summon se:sea_emperor -530 55 534", "/tick sprint 5", "/seemperorhatched set true", "/tick sprint 300");
+        Mob emperor = (Mob) find("se:sea_emperor");
+        assertEquals(-542, emperor.getX(), 0.01);
+        assertEquals(534, emperor.getZ(), 0.01);
+        assertTrue(emperor.isNoAi() && emperor.isInvulnerable(), "the dead pose");
+    }
+
+    @Test
+    void seaMonkeyStealsTheBestStackAndDropsItWhenHit() {
+        run("/tp 0 53 3", "/give Dev minecraft:iron_ingot 5", "/summon se:sea_monkey 0 53 0");
+        assertTrue(within(400, () -> player.getInventory().getItem(0).isEmpty()), "stolen");
+        ItemEntity loot = (ItemEntity) find("minecraft:item");
+        assertEquals(Items.IRON_INGOT, loot.getItem().getItem());
+        run("/tick sprint 20");
+        Entity monkey = find("se:sea_monkey");
+        assertTrue(loot.distanceTo(monkey) < 2.5, "dragged along");
+        monkey.invulnerableTime = 0;
+        monkey.hurtServer(level, level.damageSources().playerAttack(player), 1.0F);
+        run("/tick sprint 20");
+        assertTrue(loot.distanceTo(monkey) > 2.5 || !loot.hasPickUpDelay(), "let go");
+    }
+
+    @Test
+    void seaTraderSinksToTheSeabedAndDropsResources() {
+        run("/tp 0 80 60", "/summon se:sea_trader 0 58 0", "/tick sprint 60");
+        SeaTraderEntity trader = (SeaTraderEntity) find("se:sea_trader");
+        assertTrue(trader.onGround() && trader.getY() < 51, "on the seabed at " + trader.position());
+        assertTrue(within(1500, () -> CreatureSpawnTest.count(level, "minecraft:item") > 0), "a dropped resource");
+    }
+
+    @Test
+    void snowStalkerBabyRunsToAnAdultWhichTurnsOnTheAttacker() {
+        run("/tp 0 80 0", "/fill -20 62 -20 20 62 20 minecraft:stone", "/summon se:snow_stalker 15 63 0", "/summon se:snow_stalker_baby 0 63 0",
+                "/tp 2 63 0", "/tick sprint 5", "attack se:snow_stalker_baby");
+        SnowStalkerBabyEntity baby = (SnowStalkerBabyEntity) find("se:snow_stalker_baby");
+        Mob adult = (Mob) find("se:snow_stalker");
+        assertEquals(adult, baby.getProtectionAdult());
+        assertEquals(player, adult.getTarget());
+        assertTrue(within(100, () -> player.getHealth() < 20), "the adult attacks");
+    }
+
+    @Test
+    void stalkerFetchesADroppedItemAndCarriesItAround() {
+        run("/tp 0 80 60", "/summon se:stalker 0 53 0");
+        ItemEntity item = new ItemEntity(level, 4, 53, 0, new ItemStack(Items.IRON_INGOT));
+        level.addFreshEntity(item);
+        Entity stalker = find("se:stalker");
+        assertTrue(within(200, () -> item.position().distanceTo(new net.minecraft.world.phys.Vec3(4, 53, 0)) > 1), "picked up");
+        run("/tick sprint 60");
+        assertTrue(item.distanceTo(stalker) < 4, "carried: " + item.distanceTo(stalker));
+    }
+
+    @Test
+    void ampeelShockHitsEveryoneAroundItsPrey() {
+        run("/tp 0 53 2", "/summon se:ampeel 0 53 0", "/summon minecraft:cod 0 53 -2");
+        LivingEntity cod = (LivingEntity) find("minecraft:cod");
+        float codHealth = cod.getHealth();
+        assertTrue(within(60, () -> player.getHealth() < 20), "shocked");
+        assertTrue(cod.getHealth() < codHealth || cod.isRemoved(), "the cod nearby is shocked too");
+    }
+}

@@ -1,0 +1,79 @@
+package net.mcreator.se.entity;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.Main;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+/** Job 3: segmented serpents grow their chains and drag them along. */
+class SerpentTest {
+    static double nearestSegment(ServerLevel level, Entity head, String segmentType) {
+        double nearest = Double.MAX_VALUE;
+        for (Entity e : level.getAllEntities())
+            if (!e.isRemoved() && EntityType.getKey(e.getType()).equals(ResourceLocation.parse(segmentType))) nearest = Math.min(nearest, e.distanceTo(head));
+        return nearest;
+    }
+
+    @ParameterizedTest
+    @CsvSource({"se:gargantuan_leviathan, se:gargantuan_leviathan_segments, 32", "se:ghost_leviathan, se:ghost_leviathan_tail, 14",
+            "se:six_eyes_gargantuan_leviathan, se:six_eyes_gargantuan_leviathan_segments, 16",
+            "se:baby_six_eyes_gargantuan_leviathan, se:baby_six_eyes_gargantuan_leviathan_segments, 12", "se:needler_mango, se:needler_mango_tail, 6",
+            "se:crabsnake, se:crabsnake_tail, 8", "se:ice_worm, se:ice_worm_tail, 13"})
+    void spawnsItsChainAndDragsIt(String head, String segment, int count) {
+        MinecraftServer server = Main.startServer(null);
+        ServerLevel level = server.overworld();
+        Main.handleLine(server, "/tp 500 80 500");
+        Main.handleLine(server, "/summon " + head + " 0 55 0");
+        Main.handleLine(server, "/tick sprint 2");
+        assertEquals(count, CreatureSpawnTest.count(level, segment));
+        Entity serpent = CreatureSpawnTest.find(level, head);
+        serpent.teleportTo(100, 55, 0);
+        assertTrue(nearestSegment(level, serpent, segment) > 60);
+        Main.handleLine(server, "/tick sprint 20");
+        assertTrue(nearestSegment(level, serpent, segment) < 30, "nearest segment " + nearestSegment(level, serpent, segment));
+    }
+
+    @Test
+    void sixEyesSplitsIntoTwoHalvesAtItsPreyAndFusesBack() {
+        MinecraftServer server = Main.startServer(null);
+        ServerLevel level = server.overworld();
+        Main.handleLine(server, "/tp 0 55 12");
+        Main.handleLine(server, "/summon se:six_eyes_gargantuan_leviathan 0 55 0");
+        String halves = "se:six_eyes_gargantuan_leviathan_split";
+        for (int t = 0; t < 400 && CreatureSpawnTest.count(level, halves) < 2; t += 5) Main.handleLine(server, "/tick sprint 5");
+        assertEquals(2, CreatureSpawnTest.count(level, halves));
+        assertEquals(32, CreatureSpawnTest.count(level, "se:six_eyes_gargantuan_leviathan_segments_split"));
+        assertEquals(0, CreatureSpawnTest.count(level, "se:six_eyes_gargantuan_leviathan_segments"));
+        for (int t = 0; t < 1600 && CreatureSpawnTest.count(level, halves) > 0; t += 20) Main.handleLine(server, "/tick sprint 20");
+        Main.handleLine(server, "/tick sprint 2");
+        assertEquals(0, CreatureSpawnTest.count(level, halves));
+        assertEquals(16, CreatureSpawnTest.count(level, "se:six_eyes_gargantuan_leviathan_segments"));
+    }
+
+    @Test
+    void iceWormBurrowsToAThumperAndBreachesOnIt() {
+        MinecraftServer server = Main.startServer(null);
+        ServerLevel level = server.overworld();
+        Main.handleLine(server, "/tp 500 80 500");
+        Main.handleLine(server, "/fill -10 50 -10 50 62 10 minecraft:stone");
+        Main.handleLine(server, "/summon se:ice_worm 0 55 0");
+        Main.handleLine(server, "/summon se:thumper_entity 40 63 0");
+        Mob worm = (Mob) CreatureSpawnTest.find(level, "se:ice_worm");
+        Entity thumper = CreatureSpawnTest.find(level, "se:thumper_entity");
+        Main.handleLine(server, "/tick sprint 40");
+        assertEquals(thumper, worm.getTarget());
+        assertTrue(worm.getX() > 10 && worm.getY() < 62, "burrowing under the ground toward the thumper: " + worm.position());
+        Main.handleLine(server, "/tick sprint 80");
+        assertTrue(worm.getY() > 63, "breached: " + worm.position());
+        assertTrue(thumper.isRemoved(), "the thumper is crushed");
+    }
+}

@@ -1,0 +1,58 @@
+package net.mcreator.se.habitat;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.mcreator.se.habitat.client.HabitatBuilderClientState;
+import net.mcreator.se.habitat.client.HabitatClientSegmentCache;
+import net.mcreator.se.init.SeModBlocks;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import org.junit.jupiter.api.Test;
+
+/** Dismantling a built segment: sneak-click selects it with a ghost preview, a click removes and refunds it. */
+class HabitatDismantleTest {
+    @Test
+    void aSelectedSegmentIsRemovedRefundedAndSynced() {
+        MinecraftServer server = HabitatBuilderTest.placeBasicCompartment();
+        HabitatBuilderTest.run(server, "/give Dev se:titanium_ingot 3", "use", "use", "use");
+        ServerLevel level = server.overworld();
+        BlockPos wall = HabitatBuilderTest.SITE.offset(3, 2, 0);
+        HabitatSegmentData segment = HabitatSegmentRegistry.all().iterator().next();
+
+        HabitatBuilderTest.run(server, "sneak on", "key attack on", "/tick sprint 1", "key attack off", "sneak off", "/tick sprint 1");
+        assertTrue(HabitatBuilderClientState.isDismantleMode());
+        assertEquals(segment.id(), HabitatDismantleSelection.getSelectedId());
+        assertEquals(segment.id(), HabitatDismantleGhostPreviewState.get().id());
+        assertTrue(level.getBlockState(wall).is(SeModBlocks.BASE_HULL.get()), "the toggling click removes nothing");
+
+        HabitatBuilderTest.run(server, "key attack on", "/tick sprint 1", "key attack off");
+        assertFalse(level.getBlockState(wall).is(SeModBlocks.BASE_HULL.get()));
+        assertFalse(level.getBlockState(HabitatBuilderTest.SITE).is(SeModBlocks.BASE_SUPPORT_PILLAR.get()));
+        assertNull(HabitatSegmentRegistry.get(segment.id()));
+        assertTrue(HabitatClientSegmentCache.all().isEmpty());
+        int hull = 0;
+        for (Entity e : level.getAllEntities())
+            if (e instanceof ItemEntity item && item.getItem().is(SeModBlocks.BASE_HULL.get().asItem())) hull += item.getItem().getCount();
+        assertTrue(hull > 0, "the hull comes back as items");
+    }
+
+    @Test
+    void aSecondSneakClickLeavesTheModeAndHidesTheGhost() {
+        MinecraftServer server = HabitatBuilderTest.placeBasicCompartment();
+        HabitatBuilderTest.run(server, "/gamemode creative", "use");
+        assertEquals(1, HabitatSegmentRegistry.all().size(), "in creative one use finishes the site");
+        HabitatBuilderTest.run(server, "sneak on", "key attack on", "/tick sprint 1", "key attack off", "/tick sprint 1");
+        assertTrue(HabitatDismantleGhostPreviewState.visible());
+        HabitatBuilderTest.run(server, "key attack on", "/tick sprint 1", "key attack off");
+        assertFalse(HabitatBuilderClientState.isDismantleMode());
+        assertNull(HabitatDismantleSelection.getSelectedId());
+        assertFalse(HabitatDismantleGhostPreviewState.visible());
+        assertEquals(1, HabitatSegmentRegistry.all().size());
+    }
+}

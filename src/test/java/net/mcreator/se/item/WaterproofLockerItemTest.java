@@ -1,0 +1,33 @@
+package net.mcreator.se.item;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.mcreator.se.init.SeModItems;
+import net.minecraft.server.Main;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import org.junit.jupiter.api.Test;
+
+/** Job 7: the locker's 27 slots open from the item, and placed as a creature it keeps what was stored. */
+class WaterproofLockerItemTest {
+    @Test
+    void storedItemsTravelWithThePlacedLocker() {
+        MinecraftServer server = Main.startServer(null);
+        ServerPlayer player = server.getPlayerList().getPlayers().get(0);
+        Main.handleLine(server, "/give @s se:waterproof_locker");
+        Main.handleLine(server, "/give @s se:titanium_ingot 3");
+        Main.handleLine(server, "sneak on");
+        Main.handleLine(server, "use");
+        assertEquals(27 + 36, player.containerMenu.slots.size());
+        Main.handleLine(server, "quickmove 55");
+        Main.handleLine(server, "closemenu");
+        assertTrue(player.getInventory().getItem(1).isEmpty());
+        Main.handleLine(server, "sneak off");
+        Main.handleLine(server, "use");
+        assertTrue(player.getMainHandItem().isEmpty());
+        Main.handleLine(server, "interact se:waterproof_locker_released");
+        Main.handleLine(server, "quickmove 0");
+        assertTrue(player.getInventory().contains(s -> s.is(SeModItems.TITANIUM_INGOT.get()) && s.getCount() == 3), server.output().toString());
+    }
+}

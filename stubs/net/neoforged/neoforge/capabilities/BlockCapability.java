@@ -1,0 +1,22 @@
+/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
+package net.neoforged.neoforge.capabilities;
+
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
+
+/** A kind of object a block offers, asked for with a context (a side for sided capabilities). */
+public final class BlockCapability<T, C> {
+    private final ResourceLocation name;
+
+    private BlockCapability(ResourceLocation name) {
+        this.name = name;
+    }
+
+    public static <T> BlockCapability<T, Direction> createSided(ResourceLocation name, Class<T> type) {
+        return new BlockCapability<>(name);
+    }
+
+    public ResourceLocation name() {
+        return name;
+    }
+}
