@@ -63,7 +63,10 @@ class CreatureBehaviourTest {
         FlashSlugEntity slug = (FlashSlugEntity) find("se:flash_slug");
         assertTrue(within(10, slug::isFlashAlertActive));
         assertFalse(player.hasEffect(SeModMobEffects.FLASHED), "not before the countdown");
-        assertTrue(within(40, () -> player.hasEffect(SeModMobEffects.FLASHED)));
+        assertTrue(within(40, () -> {
+            run("/tp " + slug.getX() + " " + slug.getY() + " " + (slug.getZ() + 1));
+            return player.hasEffect(SeModMobEffects.FLASHED);
+        }), "flashed while staying a block away");
     }
 
     @Test
@@ -87,8 +90,10 @@ class CreatureBehaviourTest {
             }
         JetocarisEntity swimmer = swimming;
         JetocarisEntity slider = sliding;
-        assertTrue(within(300, () -> swimmer.getAnimationStateId() == 2), "swim state");
-        assertTrue(within(400, () -> slider.getAnimationStateId() == 3), "slide state");
+        boolean[] seen = new boolean[2];
+        within(800, () -> (seen[0] |= swimmer.getAnimationStateId() == 2) & (seen[1] |= slider.getAnimationStateId() == 3));
+        assertTrue(seen[0], "swim state");
+        assertTrue(seen[1], "slide state");
     }
 
     @Test

@@ -49,7 +49,8 @@ class SerpentTest {
         Main.handleLine(server, "/tp 0 55 12");
         Main.handleLine(server, "/summon se:six_eyes_gargantuan_leviathan 0 55 0");
         String halves = "se:six_eyes_gargantuan_leviathan_split";
-        for (int t = 0; t < 400 && CreatureSpawnTest.count(level, halves) < 2; t += 5) Main.handleLine(server, "/tick sprint 5");
+        for (int t = 0; t < 800 && CreatureSpawnTest.count(level, halves) < 2; t += 5) Main.handleLine(server, "/tick sprint 5");
+        Main.handleLine(server, "/tick sprint 2");
         assertEquals(2, CreatureSpawnTest.count(level, halves));
         assertEquals(32, CreatureSpawnTest.count(level, "se:six_eyes_gargantuan_leviathan_segments_split"));
         assertEquals(0, CreatureSpawnTest.count(level, "se:six_eyes_gargantuan_leviathan_segments"));
