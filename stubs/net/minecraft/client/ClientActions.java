@@ -59,7 +59,8 @@ import net.neoforged.neoforge.network.registration.NetworkRegistry;
  * scroll DY              turn the mouse wheel (over the screen, or in the world)
  * key NAME [on|off]      press and let go, hold or let go a key: forward, left, back, right, jump,
  *                        sneak, attack, use, inventory, escape; the use key uses the held item on
- *                        the client and on the server, as the game does
+ *                        the client and on the server, as the game does, and again every 4 ticks
+ *                        while held (unless an item is being used)
  * camera first|back|front  first-person or third-person view
  * frame                  draw a frame and print what it drew: the entities and block entities near
  *                        the camera with the render types each used, and the HUD by the class that drew it
@@ -253,16 +254,20 @@ public final class ClientActions {
             mapping.setDown(true);
             if (mc.screen != null && mapping == mc.options.keyInventory) mc.screen.keyPressed(69, 18, 0);
             else if (mapping == mc.options.keyInventory && mc.player != null) mc.setScreen(new net.minecraft.client.gui.screens.inventory.InventoryScreen(mc.player));
-            if (mc.screen == null && (mapping == mc.options.keyUse || mapping == mc.options.keyAttack)) {
-                if (NeoForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(mapping, InteractionHand.MAIN_HAND, mapping == mc.options.keyAttack)).isCanceled())
-                    mc.print("[Input] " + mapping.getName() + " was cancelled");
-                else if (mapping == mc.options.keyUse) useItem(mc);
-            }
+            if (mc.screen == null && (mapping == mc.options.keyUse || mapping == mc.options.keyAttack)) interact(mc, mapping);
         }
         if (state == null || state.equals("off")) {
             mapping.setDown(false);
             if (mapping == mc.options.keyUse && mc.player.server().isUsingItem()) mc.player.server().releaseUsingItem();
         }
+    }
+
+    /** The use or attack key in the world; after a use, a held use key uses again in 4 ticks. */
+    static void interact(Minecraft mc, KeyMapping mapping) {
+        if (mapping == mc.options.keyUse) mc.rightClickDelay = 4;
+        if (NeoForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(mapping, InteractionHand.MAIN_HAND, mapping == mc.options.keyAttack)).isCanceled())
+            mc.print("[Input] " + mapping.getName() + " was cancelled");
+        else if (mapping == mc.options.keyUse) useItem(mc);
     }
 
     /** The use key on the held item: the client uses it on its side, and the server on its own. */

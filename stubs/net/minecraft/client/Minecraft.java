@@ -93,6 +93,8 @@ public class Minecraft {
     private Entity cameraEntity;
     private MinecraftServer server;
     private final Set<String> reportedErrors = new HashSet<>();
+    /** Ticks until a held use key uses again. */
+    int rightClickDelay;
 
     /** What one frame drew: each entity or block entity with the render types it used, the HUD, and errors. */
     public record Frame(List<String> world, List<GuiGraphics.Drawn> hud, List<String> errors) {
@@ -195,6 +197,8 @@ public class Minecraft {
         player.server().setLastClientInput(new net.minecraft.world.entity.player.Input(options.keyUp.isDown(), options.keyDown.isDown(), options.keyLeft.isDown(),
                 options.keyRight.isDown(), options.keyJump.isDown(), options.keyShift.isDown(), false));
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
+        if (rightClickDelay > 0) rightClickDelay--;
+        if (screen == null && options.keyUse.isDown() && rightClickDelay == 0 && !player.server().isUsingItem()) ClientActions.interact(this, options.keyUse);
         for (String error : level.tickEntities()) if (reportedErrors.add(error)) print(error);
         Entity viewer = cameraEntity != null && !cameraEntity.isRemoved() ? cameraEntity : player;
         hitResult = viewer.pick(player.blockInteractionRange(), 1.0F, false);

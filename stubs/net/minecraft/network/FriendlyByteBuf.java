@@ -13,6 +13,12 @@ public class FriendlyByteBuf extends UnpooledHeapByteBuf {
         super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE);
     }
 
+    /** A buffer starting with the source's readable bytes. */
+    public FriendlyByteBuf(ByteBuf source) {
+        this();
+        writeBytes(source, source.readerIndex(), source.readableBytes());
+    }
+
     public static void writeVarInt(ByteBuf buf, int value) {
         while ((value & -128) != 0) {
             buf.writeByte(value & 127 | 128);

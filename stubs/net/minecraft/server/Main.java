@@ -123,9 +123,10 @@ public final class Main {
         DefaultAttributes.put(EntityType.SALMON, Mob.createMobAttributes().build());
     }
 
-    /** Starts a fresh integrated server with one operator player; what it shows goes to out. */
+    /** Starts a fresh integrated server with one operator player, after stopping the one before; what it shows goes to out. */
     public static MinecraftServer startServer(PrintStream out) {
         boot();
+        if (server != null) server.stopServer();
         Path world;
         try {
             world = Files.createTempDirectory("se-world");
@@ -199,6 +200,7 @@ public final class Main {
             if (wait > 0) Thread.sleep(wait / 1_000_000L, (int) (wait % 1_000_000L));
         }
         s.print("Stopping server");
+        s.stopServer();
     }
 
     private static final String END = new String("end of input");

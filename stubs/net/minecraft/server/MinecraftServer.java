@@ -146,6 +146,12 @@ public class MinecraftServer implements CommandSource {
         running = false;
     }
 
+    /** Closes the world: every player logs out. */
+    public void stopServer() {
+        running = false;
+        playerList.removeAll();
+    }
+
     public CommandSourceStack createCommandSourceStack() {
         ServerLevel level = overworld();
         return new CommandSourceStack(this, level == null ? Vec3.ZERO : Vec3.atLowerCornerOf(level.getSharedSpawnPos()), Vec2.ZERO, level, 4, "Server", Component.literal("Server"), this, null);

@@ -39,9 +39,15 @@ public class PlayerList {
         player.level().addNewPlayer(player);
     }
 
+    /** A player leaves: the logged-out event fires while the player is still in the world. */
     public void remove(ServerPlayer player) {
+        net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerLoggedOutEvent(player));
         players.remove(player);
         player.level().removePlayerImmediately(player, net.minecraft.world.entity.Entity.RemovalReason.UNLOADED_WITH_PLAYER);
+    }
+
+    public void removeAll() {
+        for (ServerPlayer player : List.copyOf(players)) remove(player);
     }
 
     public void broadcastSystemMessage(Component message, boolean actionBar) {

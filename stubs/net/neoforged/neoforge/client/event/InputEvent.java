@@ -39,5 +39,9 @@ public abstract class InputEvent extends Event {
         public boolean isAttack() {
             return attack;
         }
+
+        public boolean isUseItem() {
+            return keyMapping == net.minecraft.client.Minecraft.getInstance().options.keyUse;
+        }
     }
 }

@@ -10,12 +10,10 @@ import java.util.List;
 import net.mcreator.se.entity.SeaMothEntity;
 import net.mcreator.se.init.SeModItems;
 import net.mcreator.se.world.inventory.BatteryChargerScreenMenu;
-import net.mcreator.se.world.inventory.RadioGuiMenu;
-import net.minecraft.network.chat.Component;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.SimpleMenuProvider;
+import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -49,20 +47,18 @@ class ScreenTest {
         MinecraftServer server = Main.startServer(null);
         List<String> out = run(server, "/setblock 2 63 0 se:fabricator", "useon 2 63 0");
         assertTrue(has(out, "[Screen] FabguiScreen") && has(out, "[Screen item] se:sea_moth_blue_print @"), out.toString());
-        ServerPlayer player = server.getPlayerList().getPlayers().get(0);
-        run(server, "key escape");
-        player.openMenu(new SimpleMenuProvider((id, inv, p) -> new BatteryChargerScreenMenu(id, inv, null), Component.literal("Battery Charger")), buf -> buf.writeBlockPos(player.blockPosition()));
-        out = run(server, "screen");
+        out = run(server, "key escape", "/give Dev se:battery", "/setblock 4 63 0 se:battery_charger", "useon 4 63 0", "screen");
         assertTrue(has(out, "[Screen] BatteryChargerScreenScreen") && has(out, "[Screen text] EMPTY @"), out.toString());
+        out = run(server, "quickmove " + (BatteryChargerScreenMenu.BAYS + 27), "screen");
+        assertTrue(has(out, "[Screen text] 100% @"), out.toString());
+        assertTrue(((Container) server.overworld().getBlockEntity(new BlockPos(4, 63, 0))).getItem(0).is(SeModItems.BATTERY.get()), "the bays are the charger's own slots");
     }
 
     @Test
     void radioRowsReachTheServerAndAreLockedWhileAMessagePlays() {
         MinecraftServer server = Main.startServer(null);
-        ServerPlayer player = server.getPlayerList().getPlayers().get(0);
-        run(server, "/seradiounlock all");
-        player.openMenu(new SimpleMenuProvider((id, inv, p) -> new RadioGuiMenu(id, inv, p.blockPosition()), Component.literal("Radio")), buf -> buf.writeBlockPos(player.blockPosition()));
-        List<String> out = run(server, "/tick sprint 1", "screen");
+        run(server, "/seradiounlock all", "/setblock 2 63 0 se:radio", "useon 2 63 0");
+        List<String> out = run(server, "/tick sprint 205", "screen");
         assertTrue(has(out, "[Screen text] RECEIVER READY @"), out.toString());
         out = run(server, "click " + at(out, "Lifepod 3 - Distress Signal"), "/tick sprint 2", "screen");
         assertTrue(has(out, "[Sound] se:radio_lp3 ") && has(out, "[Screen text] PLAYING: Lifepod 3 - Distress Signal"), out.toString());

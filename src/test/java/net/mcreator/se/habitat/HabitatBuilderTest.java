@@ -75,12 +75,14 @@ class HabitatBuilderTest {
         assertTrue(player.level().getBlockEntity(SITE) instanceof HabitatConstructionSiteBlockEntity);
         assertFalse(HabitatBuilderClientState.isPlacing());
 
-        // Each use on the site takes one titanium ingot; the third finishes the corridor.
-        run(server, "/give Dev se:titanium_ingot 3", "key use");
+        // The press on the site takes one titanium ingot, holding takes one more every 4 ticks; the third finishes the corridor.
+        run(server, "/give Dev se:titanium_ingot 3", "/tick sprint 1", "key use on");
         HabitatConstructionSiteBlockEntity site = (HabitatConstructionSiteBlockEntity) player.level().getBlockEntity(SITE);
         assertEquals(1.0F / 3.0F, site.progress(), 1.0E-4F);
-        assertEquals(2, player.getInventory().countItem(SeModItems.TITANIUM_INGOT.get()));
-        run(server, "key use", "key use");
+        run(server, "/tick sprint 4", "key use on"); // the game's repeated use of the held key adds no step
+        assertEquals(2.0F / 3.0F, site.progress(), 1.0E-4F);
+        assertEquals(1, player.getInventory().countItem(SeModItems.TITANIUM_INGOT.get()));
+        run(server, "/tick sprint 4", "key use off");
         assertTrue(printed(server, "[Chat] Built Basic Compartment at -3, 50, -2"), server.output().toString());
         assertTrue(player.level().getBlockState(SITE).is(SeModBlocks.BASE_SUPPORT_PILLAR.get()));
         assertTrue(player.level().getBlockState(SITE.offset(3, 2, 0)).is(SeModBlocks.BASE_HULL.get()));

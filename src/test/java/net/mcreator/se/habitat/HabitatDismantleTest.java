@@ -30,6 +30,9 @@ class HabitatDismantleTest {
         assertEquals(segment.id(), HabitatDismantleSelection.getSelectedId());
         assertEquals(segment.id(), HabitatDismantleGhostPreviewState.get().id());
         assertTrue(level.getBlockState(wall).is(SeModBlocks.BASE_HULL.get()), "the toggling click removes nothing");
+        HabitatBuilderTest.run(server, "frame");
+        assertTrue(HabitatDismantleGhostBlockList.get().contains(wall), "the ghost collects the selected segment's blocks");
+        assertTrue(server.output().stream().anyMatch(l -> l.startsWith("[Render] world: ") && l.contains("se:textures/block/base_hull.png")), server.output().toString());
 
         HabitatBuilderTest.run(server, "key attack on", "/tick sprint 1", "key attack off");
         assertFalse(level.getBlockState(wall).is(SeModBlocks.BASE_HULL.get()));
@@ -53,6 +56,7 @@ class HabitatDismantleTest {
         assertFalse(HabitatBuilderClientState.isDismantleMode());
         assertNull(HabitatDismantleSelection.getSelectedId());
         assertFalse(HabitatDismantleGhostPreviewState.visible());
+        assertTrue(HabitatDismantleGhostBlockList.get().isEmpty());
         assertEquals(1, HabitatSegmentRegistry.all().size());
     }
 }

@@ -39,6 +39,20 @@ class BonemealTest {
     }
 
     @Test
+    void superBonemealGrowsTheGrassyPlateausAndTheKelpForest() {
+        MinecraftServer server = Main.startServer(null);
+        Main.handleLine(server, "/fillbiome -32 48 -32 32 52 32 se:grassyplateaus");
+        Main.handleLine(server, "/give @s se:super_bonemeal 2");
+        Main.handleLine(server, "useon 0 49 0");
+        ServerLevel level = server.overworld();
+        assertTrue(count(level, 50, Set.of(SeModBlocks.BLOOD_GRASS.get())) > 0);
+        Main.handleLine(server, "/fillbiome -32 48 -32 32 52 32 se:kelpforest");
+        Main.handleLine(server, "useon 0 49 0");
+        assertTrue(count(level, 50, Set.of(SeModBlocks.CREEPVINE_STEM_BASE.get())) > 0);
+        assertEquals(0, held(server));
+    }
+
+    @Test
     void superBonemealOutsideItsBiomesIsNotUsedUp() {
         MinecraftServer server = Main.startServer(null);
         Main.handleLine(server, "/give @s se:super_bonemeal 2");

@@ -11,7 +11,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import org.junit.jupiter.api.Test;
 
-/** The radio: messages unlock with time spent in se:subnautica, its menu plays them, and SUNBEAM starts the Sunbeam countdown. */
+/** The radio: messages unlock with time spent in se:subnautica, using the block opens its menu (with an intro the first time), the menu plays them, and SUNBEAM starts the Sunbeam countdown. */
 class RadioTest {
     private static boolean said(MinecraftServer server, String line) {
         return server.output().contains(line);
@@ -32,6 +32,10 @@ class RadioTest {
 
         Main.handleLine(server, "/setblock 216 101 199 se:radio");
         Main.handleLine(server, "useon 216 101 199");
+        assertTrue(server.output().stream().anyMatch(l -> l.startsWith("[Sound] se:radio_openfirsttime (voice)")));
+        Main.handleLine(server, "button 0");
+        assertTrue(said(server, "[Menu button] 0: refused"), "busy while the first-open intro plays");
+        Main.handleLine(server, "/tick sprint 205");
         Main.handleLine(server, "button 1");
         assertTrue(said(server, "[Menu button] 1: refused"));
         Main.handleLine(server, "button 0");
@@ -44,6 +48,8 @@ class RadioTest {
 
         // SUNBEAM: its ping, the started timer and a 12000-tick countdown that the Sunbeam cutscene block ends on.
         Main.handleLine(server, "/tick sprint 300");
+        Main.handleLine(server, "useon 216 101 199");
+        assertEquals(1, server.output().stream().filter(l -> l.startsWith("[Sound] se:radio_openfirsttime")).count(), "the intro plays on the first opening only");
         Main.handleLine(server, "/seradiounlock sunbeam");
         Main.handleLine(server, "button 10");
         SeModVariables.MapVariables vars = SeModVariables.MapVariables.get(server.overworld());

@@ -10,9 +10,8 @@ import net.mcreator.se.network.SpyPenglingPayloads;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.network.event.RegisterClientPayloadHandlersEvent;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 @EventBusSubscriber(modid = "se", value = Dist.CLIENT)
 public final class SpyPenglingClientNetwork {
@@ -20,11 +19,8 @@ public final class SpyPenglingClientNetwork {
    }
 
    @SubscribeEvent
-   public static void registerPayloads(RegisterPayloadHandlersEvent event) {
-      // Version string for this payload channel; both sides compare it when the connection is
-      // negotiated.
-      PayloadRegistrar registrar = event.registrar("1");
-      registrar.playToClient(SpyPenglingPayloads.CameraPayload.TYPE, SpyPenglingPayloads.CameraPayload.STREAM_CODEC, SpyPenglingClientEvents::handleCamera);
+   public static void registerPayloads(RegisterClientPayloadHandlersEvent event) {
+      event.register(SpyPenglingPayloads.CameraPayload.TYPE, SpyPenglingClientEvents::handleCamera);
    }
 
    static {

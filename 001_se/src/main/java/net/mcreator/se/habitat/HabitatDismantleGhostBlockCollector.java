@@ -1,10 +1,10 @@
 /*
  * Resets the shared ghost block list from the render cache: it is cleared when no segment is
- * cached, and otherwise replaced with an empty list.
+ * cached, and otherwise replaced with the cached segment's blocks in the client level.
  */
 package net.mcreator.se.habitat;
 
-import java.util.Collections;
+import net.minecraft.client.Minecraft;
 
 public class HabitatDismantleGhostBlockCollector {
 
@@ -16,6 +16,6 @@ public class HabitatDismantleGhostBlockCollector {
             return;
         }
 
-        HabitatDismantleGhostBlockList.set(Collections.emptyList());
+        HabitatDismantleGhostBlockList.set(HabitatSelectedSegmentBlockCollector.collect(Minecraft.getInstance().level, HabitatDismantleGhostBlueprintIterator.getSegment()));
     }
 }

@@ -1,18 +1,26 @@
 /*
  * Draws each ghost block position from the complete hook at its alpha, skipping the pass when it
- * is inactive or the list is null or empty.
+ * is inactive or the list is null or empty. Each block is drawn full-bright at camera-relative
+ * coordinates through the game's block renderer.
  */
 package net.mcreator.se.habitat;
 
 import java.util.List;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.LightTexture;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 
 public class HabitatGhostBlockRenderEvent {
 
     private HabitatGhostBlockRenderEvent() {}
 
-    public static void render() {
+    public static void render(RenderLevelStageEvent event) {
         if (!HabitatGhostRenderCompleteHook.active()) return;
 
         List<BlockPos> blocks = HabitatGhostRenderCompleteHook.blocks();
@@ -23,10 +31,18 @@ public class HabitatGhostBlockRenderEvent {
         float alpha = HabitatGhostRenderCompleteHook.alpha();
 
         for (BlockPos pos : blocks) {
-            renderGhostBlock(pos, alpha);
+            renderGhostBlock(event, pos, alpha);
         }
+        Minecraft.getInstance().renderBuffers().bufferSource().endBatch();
     }
 
-    private static void renderGhostBlock(BlockPos pos, float alpha) {
+    private static void renderGhostBlock(RenderLevelStageEvent event, BlockPos pos, float alpha) {
+        Minecraft minecraft = Minecraft.getInstance();
+        PoseStack poseStack = event.getPoseStack();
+        Vec3 camera = event.getCamera().getPosition();
+        poseStack.pushPose();
+        poseStack.translate(pos.getX() - camera.x, pos.getY() - camera.y, pos.getZ() - camera.z);
+        minecraft.getBlockRenderer().renderSingleBlock(minecraft.level.getBlockState(pos), poseStack, minecraft.renderBuffers().bufferSource(), LightTexture.FULL_BRIGHT, OverlayTexture.NO_OVERLAY);
+        poseStack.popPose();
     }
 }

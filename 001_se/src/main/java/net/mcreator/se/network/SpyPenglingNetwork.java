@@ -44,6 +44,7 @@ public final class SpyPenglingNetwork {
 		PayloadRegistrar registrar = event.registrar(NETWORK_VERSION);
 		registrar.playToServer(SpyPenglingPayloads.InputPayload.TYPE, SpyPenglingPayloads.InputPayload.STREAM_CODEC, SpyPenglingNetwork::handleInput);
 		registrar.playToServer(SpyPenglingPayloads.StopPayload.TYPE, SpyPenglingPayloads.StopPayload.STREAM_CODEC, SpyPenglingNetwork::handleStop);
+		registrar.playToClient(SpyPenglingPayloads.CameraPayload.TYPE, SpyPenglingPayloads.CameraPayload.STREAM_CODEC);
 	}
 
 	public static boolean beginControl(ServerPlayer player, SpyPenglingEntity robot) {

@@ -22,6 +22,7 @@ import net.mcreator.se.habitat.HabitatMaterial;
 import net.mcreator.se.habitat.HabitatPlacement;
 import net.mcreator.se.habitat.HabitatRotation;
 import net.mcreator.se.habitat.block.HabitatConstructionSiteBlockEntity;
+import net.mcreator.se.habitat.network.BuildHabitatPayload;
 import net.mcreator.se.habitat.network.DismantleSelectedSegmentPayload;
 import net.mcreator.se.habitat.network.PlaceHabitatPayload;
 import net.mcreator.se.init.SeModBlocks;
@@ -75,6 +76,16 @@ public final class HabitatClientEvents {
         HabitatBuilderClientState.rotate(event.getScrollDeltaY());
         HabitatBuilderClientState.setInteractionTicks(0);
         event.setCanceled(true);
+    }
+
+    /**
+     * A fresh use press on a construction site uses the item; while use stays held there, the
+     * game's repeated uses are cancelled, because the held steps are sent as BuildHabitatPayload.
+     */
+    @SubscribeEvent
+    public static void useOnSite(InputEvent.InteractionKeyMappingTriggered event) {
+        Minecraft minecraft = Minecraft.getInstance();
+        if (event.isUseItem() && previousUse && minecraft.player != null && minecraft.player.getMainHandItem().getItem() instanceof HabitatBuilderItem && findTargetedSite(minecraft) != null) event.setCanceled(true);
     }
 
     @SubscribeEvent
@@ -184,10 +195,12 @@ public final class HabitatClientEvents {
         int held = HabitatBuilderClientState.interactionTicks() + 1;
         HabitatBuilderClientState.setInteractionTicks(held);
 
-        // Holding use while aiming at a site records an action and returns, so that time never
-        // counts toward placing a blueprint.
+        // Holding use while aiming at a site records an action, asks the server for one build step
+        // every BUILD_INTERVAL held ticks and returns, so that time never counts toward placing a
+        // blueprint.
         if (targetedSite != null) {
             HabitatBuilderClientState.markAction(minecraft.player.tickCount);
+            if (held % BUILD_INTERVAL == 0) ClientPacketDistributor.sendToServer(new BuildHabitatPayload(targetedSite.getBlockPos()));
             return;
         }
 

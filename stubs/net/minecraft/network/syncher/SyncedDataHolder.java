@@ -1,6 +1,0 @@
-/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
-package net.minecraft.network.syncher;
-
-public interface SyncedDataHolder {
-    void onSyncedDataUpdated(EntityDataAccessor<?> accessor);
-}
