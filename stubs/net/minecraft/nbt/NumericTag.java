@@ -3,4 +3,9 @@ package net.minecraft.nbt;
 
 public interface NumericTag extends Tag {
     Number box();
+
+    @Override
+    default Tag copy() {
+        return this;
+    }
 }

@@ -42,10 +42,17 @@ public class ParticleEngine {
         return providers.containsKey(type);
     }
 
-    /** Makes and adds the particle for a spawn request; a type with no provider makes none. */
+    /**
+     * Makes and adds the particle for a spawn request. The game's own particle types are the host's:
+     * they are counted by their id, not kept; any other type with no provider makes none.
+     */
     @SuppressWarnings("unchecked")
     public <T extends ParticleOptions> Particle createParticle(T options, double x, double y, double z, double xd, double yd, double zd) {
         ParticleProvider<T> provider = (ParticleProvider<T>) providers.get(options.getType());
+        if (provider == null && level != null) {
+            var id = net.minecraft.core.registries.BuiltInRegistries.PARTICLE_TYPE.getKey(options.getType());
+            if (id != null && id.getNamespace().equals("minecraft")) made.merge(id.toString(), 1, Integer::sum);
+        }
         if (provider == null || level == null) return null;
         Particle particle = provider.createParticle(options, level, x, y, z, xd, yd, zd);
         if (particle != null) add(particle);

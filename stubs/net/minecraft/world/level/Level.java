@@ -328,6 +328,10 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return blockEntities.get(pos.asLong());
     }
 
+    public <T, C> T getCapability(net.neoforged.neoforge.capabilities.BlockCapability<T, C> capability, BlockPos pos, C context) {
+        return capability.getCapability(this, pos, getBlockState(pos), getBlockEntity(pos), context);
+    }
+
     public void setBlockEntity(BlockEntity be) {
         BlockEntity old = blockEntities.put(be.getBlockPos().asLong(), be);
         if (old != null && old != be) old.setRemoved();

@@ -19,4 +19,12 @@ public final class BlockCapability<T, C> {
     public ResourceLocation name() {
         return name;
     }
+
+    /** What the provider registered for this block entity's type gives, or null. */
+    @SuppressWarnings("unchecked")
+    public T getCapability(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.block.entity.BlockEntity blockEntity, C context) {
+        ICapabilityProvider<net.minecraft.world.level.block.entity.BlockEntity, C, T> provider = blockEntity == null ? null
+                : (ICapabilityProvider<net.minecraft.world.level.block.entity.BlockEntity, C, T>) RegisterCapabilitiesEvent.provider(this, blockEntity.getType());
+        return provider == null ? null : provider.getCapability(blockEntity, context);
+    }
 }

@@ -14,4 +14,8 @@ public class RegisterCapabilitiesEvent extends net.neoforged.bus.api.Event imple
     public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type, ICapabilityProvider<? super BE, C, T> provider) {
         BLOCK_ENTITY_PROVIDERS.put(List.of(capability, type), provider);
     }
+
+    static ICapabilityProvider<?, ?, ?> provider(BlockCapability<?, ?> capability, BlockEntityType<?> type) {
+        return BLOCK_ENTITY_PROVIDERS.get(List.of(capability, type));
+    }
 }

@@ -2,6 +2,7 @@ package net.mcreator.se.block;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.se.block.entity.SanctuaryZeroBlockEntity;
@@ -12,13 +13,22 @@ import net.mcreator.se.init.SeModMobEffects;
 import net.mcreator.se.network.SeModVariables;
 import net.mcreator.se.pda.PDADataUtil;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Container;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.AABB;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.items.IItemHandler;
 import org.junit.jupiter.api.Test;
 
 /** The block entities' ticks, joined to their blocks, run their sequences. */
@@ -115,5 +125,23 @@ class BlockEntitiesTest {
 		assertTrue(level.getBlockState(module).getValue(OverrideModuleBlock.SECOND_SOUND_PLAYED));
 		Main.handleLine(server, "/tick sprint 404");
 		assertTrue(PDADataUtil.hasPing(player, "greenhouse"));
+	}
+
+	@Test
+	void theStorageBlocksHoldTheirBlockEntityAndOfferItsSlotsToItemTransfer() {
+		MinecraftServer server = Main.startServer(null);
+		ServerLevel level = server.overworld();
+		String[] ids = {"reactor_terminal", "reaper_skeleton", "reaper_skeleton_head", "sea_moth_broken", "sea_moth_broken_2", "sea_moth_broken_3", "sea_moth_broken_4",
+				"broken_prawn_suit", "broken_snowfox", "jade_membrane", "eclipse_plant", "container", "snow_stalker_tamed", "architect_lights", "marguerit_sea_base_point"};
+		for (int i = 0; i < ids.length; i++) {
+			BlockPos pos = new BlockPos(2 * i, 63, 4);
+			Main.handleLine(server, "/setblock " + pos.getX() + " 63 4 se:" + ids[i]);
+			BlockEntity blockEntity = level.getBlockEntity(pos);
+			assertSame(BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(ResourceLocation.fromNamespaceAndPath("se", ids[i])), blockEntity.getType(), ids[i]);
+			IItemHandler items = level.getCapability(Capabilities.ItemHandler.BLOCK, pos, Direction.UP);
+			assertEquals(9, items.getSlots(), ids[i]);
+			assertTrue(items.insertItem(8, new ItemStack(Items.COD, 3), false).isEmpty(), ids[i]);
+			assertEquals(3, ((Container) blockEntity).getItem(8).getCount(), ids[i]);
+		}
 	}
 }

@@ -12,7 +12,7 @@ import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 
-/** Job 4: every particle type has its provider, and the mod's creatures and blocks spawn theirs. */
+/** Job 4: every particle type has its provider, and the mod's creatures and blocks spawn theirs (the black smoker its plume). */
 class ParticleTest {
     @Test
     void everyParticleTypeHasAProviderAndCreaturesAndBlocksSpawnTheirs() {
@@ -30,5 +30,7 @@ class ParticleTest {
         vars.sunbeamCountdown = 1;
         out = run(server, "/setblock -3 63 -3 se:sunbeam_cutscene_block", "/tick sprint 760", "particles");
         assertTrue(has(out, "[Particles] SeExplosionParticle: "), out.toString());
+        out = run(server, "/setblock 3 63 3 se:black_smoker", "/tick sprint 20", "particles");
+        assertTrue(has(out, "[Particles] minecraft:campfire_signal_smoke: "), out.toString());
     }
 }

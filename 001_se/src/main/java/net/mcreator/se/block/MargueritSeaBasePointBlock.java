@@ -1,15 +1,15 @@
 package net.mcreator.se.block;
 
+import net.mcreator.se.block.entity.MargueritSeaBasePointBlockEntity;
 import net.mcreator.se.procedures.MargueritSeaBaseprocProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class MargueritSeaBasePointBlock extends Block {
+public class MargueritSeaBasePointBlock extends InventoryBlock {
 	public MargueritSeaBasePointBlock(BlockBehaviour.Properties properties) {
-		super(properties);
+		super(properties, MargueritSeaBasePointBlockEntity::new);
 	}
 
 	@Override

@@ -1,10 +1,10 @@
 package net.mcreator.se.block;
 
-import net.minecraft.world.level.block.Block;
+import net.mcreator.se.block.entity.ReactorTerminalBlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-public class ReactorTerminalBlock extends Block {
+public class ReactorTerminalBlock extends InventoryBlock {
 	public ReactorTerminalBlock(BlockBehaviour.Properties properties) {
-		super(properties);
+		super(properties, ReactorTerminalBlockEntity::new);
 	}
 }

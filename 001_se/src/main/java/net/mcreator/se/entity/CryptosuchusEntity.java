@@ -5,13 +5,9 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
-public class CryptosuchusEntity extends PathfinderMob {
+public class CryptosuchusEntity extends PlainMobEntity {
 	private static final EntityDataAccessor<Boolean> HAS_TARGET = SynchedEntityData.defineId(CryptosuchusEntity.class, EntityDataSerializers.BOOLEAN);
 	public final AnimationState animationState0 = new AnimationState();
 	public final AnimationState animationStateIdle = new AnimationState();
@@ -45,12 +41,5 @@ public class CryptosuchusEntity extends PathfinderMob {
 		super.tick();
 		if (!this.level().isClientSide())
 			this.entityData.set(HAS_TARGET, this.getTarget() != null);
-	}
-
-	public static void init(RegisterSpawnPlacementsEvent event) {
-	}
-
-	public static AttributeSupplier.Builder createAttributes() {
-		return Mob.createMobAttributes();
 	}
 }

@@ -1,21 +1,10 @@
 package net.mcreator.se.entity;
 
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
-public class NeptunePlayerRocketEntity extends PathfinderMob {
+public class NeptunePlayerRocketEntity extends PlainMobEntity {
 	public NeptunePlayerRocketEntity(EntityType<NeptunePlayerRocketEntity> type, Level world) {
 		super(type, world);
-	}
-
-	public static void init(RegisterSpawnPlacementsEvent event) {
-	}
-
-	public static AttributeSupplier.Builder createAttributes() {
-		return Mob.createMobAttributes();
 	}
 }

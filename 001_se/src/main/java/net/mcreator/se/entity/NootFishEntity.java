@@ -4,13 +4,9 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
-public class NootFishEntity extends PathfinderMob {
+public class NootFishEntity extends PlainMobEntity {
 	private static final byte ATTACK_ANIMATION_EVENT = 62;
 	private static final int ATTACK_ANIMATION_LENGTH_TICKS = 15;
 	public final AnimationState animationState0 = new AnimationState();
@@ -53,12 +49,5 @@ public class NootFishEntity extends PathfinderMob {
 		super.tick();
 		if (this.attackAnimationTicks > 0)
 			this.attackAnimationTicks--;
-	}
-
-	public static void init(RegisterSpawnPlacementsEvent event) {
-	}
-
-	public static AttributeSupplier.Builder createAttributes() {
-		return Mob.createMobAttributes();
 	}
 }

@@ -5,15 +5,11 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
-import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
-public class SeaMonkeyEggEntity extends PathfinderMob {
+public class SeaMonkeyEggEntity extends PlainMobEntity {
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.defineId(SeaMonkeyEggEntity.class, EntityDataSerializers.STRING);
 	public final AnimationState animationState0 = new AnimationState();
 
@@ -45,12 +41,5 @@ public class SeaMonkeyEggEntity extends PathfinderMob {
 	public void readAdditionalSaveData(ValueInput input) {
 		super.readAdditionalSaveData(input);
 		this.setTexture(input.getStringOr("Texture", "seamonkeyegg"));
-	}
-
-	public static void init(RegisterSpawnPlacementsEvent event) {
-	}
-
-	public static AttributeSupplier.Builder createAttributes() {
-		return Mob.createMobAttributes();
 	}
 }

@@ -5,13 +5,9 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
-public class TwinSitarayEntity extends PathfinderMob {
+public class TwinSitarayEntity extends PlainMobEntity {
 	private static final EntityDataAccessor<Integer> SPECIAL_ATTACK_TICKS = SynchedEntityData.defineId(TwinSitarayEntity.class, EntityDataSerializers.INT);
 	public final AnimationState animationState0 = new AnimationState();
 	public final AnimationState animationState1 = new AnimationState();
@@ -33,12 +29,5 @@ public class TwinSitarayEntity extends PathfinderMob {
 	 */
 	public int getSpecialAttackTicks() {
 		return this.entityData.get(SPECIAL_ATTACK_TICKS);
-	}
-
-	public static void init(RegisterSpawnPlacementsEvent event) {
-	}
-
-	public static AttributeSupplier.Builder createAttributes() {
-		return Mob.createMobAttributes();
 	}
 }

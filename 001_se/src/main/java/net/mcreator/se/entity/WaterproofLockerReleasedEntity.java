@@ -9,16 +9,12 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemContainerContents;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
-public class WaterproofLockerReleasedEntity extends PathfinderMob {
+public class WaterproofLockerReleasedEntity extends PlainMobEntity {
 	public final AnimationState animationState0 = new AnimationState();
 	private final SimpleContainer inventory = new SimpleContainer(27);
 
@@ -39,12 +35,5 @@ public class WaterproofLockerReleasedEntity extends PathfinderMob {
 		if (player instanceof ServerPlayer serverPlayer)
 			serverPlayer.openMenu(new SimpleMenuProvider((id, inventory, p) -> new WaterproofLockerInvMenu(id, inventory, this.inventory, false, this), this.getDisplayName()));
 		return InteractionResult.SUCCESS;
-	}
-
-	public static void init(RegisterSpawnPlacementsEvent event) {
-	}
-
-	public static AttributeSupplier.Builder createAttributes() {
-		return Mob.createMobAttributes();
 	}
 }

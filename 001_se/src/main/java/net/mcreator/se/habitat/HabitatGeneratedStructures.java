@@ -30,20 +30,11 @@ public final class HabitatGeneratedStructures {
 			if (blueprint.category() == HabitatCategory.CONNECTIONS && local.equals(blueprint.connectors().get(0).offset())) {
 				block = SeModBlocks.BASE_HATCH.get();
 			}
-			BlockPos pos = origin.offset(rotateOffset(local, size, rotation));
+			BlockPos pos = origin.offset(HabitatStructureFinisher.rotateOffset(local, size, rotation));
 			level.setBlock(pos, block.defaultBlockState(), 3);
 			HabitatBuildSession.record(pos);
 		}
 		return true;
-	}
-
-	private static BlockPos rotateOffset(BlockPos offset, BlockPos size, HabitatRotation rotation) {
-		return switch (rotation) {
-			case R0 -> offset;
-			case R90 -> new BlockPos(size.getZ() - 1 - offset.getZ(), offset.getY(), offset.getX());
-			case R180 -> new BlockPos(size.getX() - 1 - offset.getX(), offset.getY(), size.getZ() - 1 - offset.getZ());
-			case R270 -> new BlockPos(offset.getZ(), offset.getY(), size.getX() - 1 - offset.getX());
-		};
 	}
 
 	private HabitatGeneratedStructures() {

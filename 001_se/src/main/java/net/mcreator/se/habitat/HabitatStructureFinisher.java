@@ -250,7 +250,7 @@ public final class HabitatStructureFinisher {
 	 * offset (1,0,2): R90 gives (7-1-2, 0, 1) = (4,0,1), R180 gives (3,0,4), and R270 gives
 	 * (2,0,3).
 	 */
-	private static BlockPos rotateOffset(BlockPos offset, BlockPos size, HabitatRotation rotation) {
+	static BlockPos rotateOffset(BlockPos offset, BlockPos size, HabitatRotation rotation) {
 		return switch (rotation) {
 			case R0 -> offset;
 			case R90 -> new BlockPos(size.getZ() - 1 - offset.getZ(), offset.getY(), offset.getX());

@@ -6,34 +6,10 @@
  */
 package net.mcreator.se.procedures;
 
-import java.util.Set;
-
-import net.minecraft.core.registries.Registries;
-import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
-import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
 
 public class SkipsceneProcedure {
 	public static void execute(Entity entity) {
-		if (entity == null)
-			return;
-		if (entity instanceof ServerPlayer _player) {
-			ResourceKey<Level> destinationType = ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("se:subnautica"));
-			if (_player.level().dimension() == destinationType)
-				return;
-			ServerLevel nextLevel = _player.server.getLevel(destinationType);
-			if (nextLevel != null) {
-				_player.teleportTo(nextLevel, _player.getX(), _player.getY(), _player.getZ(), Set.of(), _player.getYRot(), _player.getXRot(), true);
-				_player.connection.send(new ClientboundPlayerAbilitiesPacket(_player.getAbilities()));
-				for (MobEffectInstance _effectinstance : _player.getActiveEffects())
-					_player.connection.send(new ClientboundUpdateMobEffectPacket(_player.getId(), _effectinstance, false));
-			}
-		}
+		SwitchSZProcedure.switchTo(entity, "se:subnautica");
 	}
 }

@@ -20,10 +20,17 @@ import net.minecraft.world.level.Level;
 
 public class SwitchSZProcedure {
 	public static void execute(Entity entity) {
+		switchTo(entity, "se:below_zero");
+	}
+
+	/**
+	 * Moves a server player into the named dimension at the same coordinates and rotation.
+	 */
+	static void switchTo(Entity entity, String dimension) {
 		if (entity == null)
 			return;
 		if (entity instanceof ServerPlayer _player) {
-			ResourceKey<Level> destinationType = ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("se:below_zero"));
+			ResourceKey<Level> destinationType = ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(dimension));
 			if (_player.level().dimension() == destinationType)
 				return;
 			ServerLevel nextLevel = _player.server.getLevel(destinationType);

@@ -11,7 +11,6 @@ import net.mcreator.se.entity.CollectorLeviathanEntity;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.client.renderer.texture.OverlayTexture;
@@ -19,13 +18,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.ARGB;
 import net.minecraft.util.Mth;
 
-public class CollectorLeviathanRenderer extends MobRenderer<CollectorLeviathanEntity, LivingEntityRenderState, Modelcollectorleviathan> {
+public class CollectorLeviathanRenderer extends PlainMobRenderer<CollectorLeviathanEntity, Modelcollectorleviathan> {
 	private CollectorLeviathanEntity entity = null;
-	private final ResourceLocation entityTexture = ResourceLocation.parse("se:textures/entities/collectorleviathan.png");
 	private final ResourceLocation glowTexture = ResourceLocation.parse("se:textures/entities/collectorleviathan_glow.png");
 
 	public CollectorLeviathanRenderer(EntityRendererProvider.Context context) {
-		super(context, new Modelcollectorleviathan(context.bakeLayer(Modelcollectorleviathan.LAYER_LOCATION)), 0.5f);
+		super(context, new Modelcollectorleviathan(context.bakeLayer(Modelcollectorleviathan.LAYER_LOCATION)), "se:textures/entities/collectorleviathan.png");
 		this.addLayer(new RenderLayer<LivingEntityRenderState, Modelcollectorleviathan>(this) {
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int light, LivingEntityRenderState state, float headYaw, float headPitch) {
@@ -39,18 +37,8 @@ public class CollectorLeviathanRenderer extends MobRenderer<CollectorLeviathanEn
 	}
 
 	@Override
-	public LivingEntityRenderState createRenderState() {
-		return new LivingEntityRenderState();
-	}
-
-	@Override
 	public void extractRenderState(CollectorLeviathanEntity entity, LivingEntityRenderState state, float partialTicks) {
 		super.extractRenderState(entity, state, partialTicks);
 		this.entity = entity;
-	}
-
-	@Override
-	public ResourceLocation getTextureLocation(LivingEntityRenderState state) {
-		return this.entityTexture;
 	}
 }

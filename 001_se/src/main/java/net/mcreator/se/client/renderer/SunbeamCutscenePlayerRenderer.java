@@ -10,26 +10,12 @@ import net.mcreator.se.entity.SunbeamCutscenePlayerEntity;
 import net.minecraft.client.animation.KeyframeAnimation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.AnimationState;
 
-public class SunbeamCutscenePlayerRenderer extends MobRenderer<SunbeamCutscenePlayerEntity, LivingEntityRenderState, Modelsunbeamcutscene> {
-	private final ResourceLocation entityTexture = ResourceLocation.parse("se:textures/entities/sunbeamcutscene.png");
-
+public class SunbeamCutscenePlayerRenderer extends PlainMobRenderer<SunbeamCutscenePlayerEntity, Modelsunbeamcutscene> {
 	public SunbeamCutscenePlayerRenderer(EntityRendererProvider.Context context) {
-		super(context, new AnimatedModel(context.bakeLayer(Modelsunbeamcutscene.LAYER_LOCATION)), 0.5f);
-	}
-
-	@Override
-	public LivingEntityRenderState createRenderState() {
-		return new LivingEntityRenderState();
-	}
-
-	@Override
-	public ResourceLocation getTextureLocation(LivingEntityRenderState state) {
-		return this.entityTexture;
+		super(context, new AnimatedModel(context.bakeLayer(Modelsunbeamcutscene.LAYER_LOCATION)), "se:textures/entities/sunbeamcutscene.png");
 	}
 
 	private static final class AnimatedModel extends Modelsunbeamcutscene {
