@@ -293,7 +293,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return true;
     }
 
-    /** Host view of what was changed from the generated world, for saving and tests. */
+    /** What was changed from the generated world, by packed position. */
     public Map<Long, BlockState> changedBlocks() {
         return blocks;
     }
