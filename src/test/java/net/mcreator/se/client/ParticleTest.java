@@ -9,7 +9,9 @@ import net.mcreator.se.init.SeModParticleTypes;
 import net.mcreator.se.network.SeModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.Main;
+import net.minecraft.server.PlayerActions;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Mob;
 import org.junit.jupiter.api.Test;
 
 /** Job 4: every particle type has its provider, and the mod's creatures and blocks spawn theirs (the black smoker its plume). */
@@ -19,7 +21,10 @@ class ParticleTest {
         MinecraftServer server = Main.startServer(null);
         SeModParticleTypes.REGISTRY.getEntries().forEach(type -> assertTrue(Minecraft.getInstance().particleEngine.hasProvider(type.get()), type.getId() + " has no provider"));
         run(server, "particles");
-        List<String> out = run(server, "/summon se:flash_slug 2 62 2", "/tick sprint 25", "particles");
+        run(server, "/summon se:flash_slug 2 62 2");
+        // Held still, so its random swimming can't take it out of range before the flash.
+        ((Mob) PlayerActions.entity(server.getPlayerList().getPlayers().get(0), "se:flash_slug")).setNoAi(true);
+        List<String> out = run(server, "/tick sprint 25", "particles");
         assertTrue(has(out, "[Particles] FlashParticle: 1 made"), out.toString());
         out = run(server, "/summon se:lily_paddler 0.5 62 3", "look 0 20", "/tick sprint 60", "particles");
         assertTrue(has(out, "[Particles] HypnoParticle: "), out.toString());
