@@ -5,13 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import net.mcreator.se.block.entity.SanctuaryZeroBlockEntity;
 import net.mcreator.se.block.entity.ThermalLilyBlockEntity;
 import net.mcreator.se.init.SeModBlocks;
 import net.mcreator.se.init.SeModEntities;
 import net.mcreator.se.init.SeModMobEffects;
 import net.mcreator.se.network.SeModVariables;
-import net.mcreator.se.pda.PDADataUtil;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -54,26 +52,6 @@ class BlockEntitiesTest {
 	}
 
 	@Test
-	void theSanctuaryTerminalRunsTheActivationSequence() {
-		MinecraftServer server = Main.startServer(null);
-		ServerLevel level = server.overworld();
-		ServerPlayer player = server.getPlayerList().getPlayers().get(0);
-		BlockPos sanctuary = new BlockPos(2, 63, 6);
-		Main.handleLine(server, "/setblock 2 63 6 se:sanctuary_zero");
-		Main.handleLine(server, "/setblock 2 63 0 se:sanctuary_zero_terminal");
-		Main.handleLine(server, "useon 2 63 0 west");
-		assertEquals(1, ((SanctuaryZeroBlockEntity) level.getBlockEntity(sanctuary)).getAnimationStage());
-		Main.handleLine(server, "/tick sprint 30");
-		assertEquals(2, ((SanctuaryZeroBlockEntity) level.getBlockEntity(sanctuary)).getAnimationStage());
-		Main.handleLine(server, "/tick sprint 420");
-		assertTrue(player.getData(SeModVariables.PLAYER_VARIABLES).hasalan);
-		Main.handleLine(server, "/tick sprint 860");
-		assertEquals(3, ((SanctuaryZeroBlockEntity) level.getBlockEntity(sanctuary)).getAnimationStage());
-		Main.handleLine(server, "/tick sprint 40");
-		assertTrue(level.getBlockState(sanctuary).isAir());
-	}
-
-	@Test
 	void theStoryPrawnArrivesOnceWhenAPlayerComesNear() {
 		MinecraftServer server = Main.startServer(null);
 		Main.handleLine(server, "/setblock 2 55 0 se:story_prawn_spawn_point");
@@ -106,25 +84,6 @@ class BlockEntitiesTest {
 		Main.handleLine(server, "/tick sprint 10");
 		assertTrue(((ThermalLilyBlockEntity) server.overworld().getBlockEntity(new BlockPos(3, 63, 0))).getAnimationDirection() != 0);
 		assertTrue(player.hasEffect(SeModMobEffects.HEATED));
-	}
-
-	@Test
-	void theOverrideModuleAgainstTheSatelliteTerminalRunsTheOverrideSequence() {
-		MinecraftServer server = Main.startServer(null);
-		ServerLevel level = server.overworld();
-		ServerPlayer player = server.getPlayerList().getPlayers().get(0);
-		BlockPos module = new BlockPos(2, 63, 1);
-		Main.handleLine(server, "/setblock 2 63 2 se:satellite_terminal_slot");
-		Main.handleLine(server, "/give Dev se:override_module");
-		Main.handleLine(server, "useon 2 63 2 north");
-		assertTrue(level.getBlockState(module).is(SeModBlocks.OVERRIDE_MODULE.get()));
-		assertTrue(SeModVariables.MapVariables.get(level).disabledorbital);
-		Main.handleLine(server, "break 2 63 1");
-		assertTrue(level.getBlockState(module).is(SeModBlocks.OVERRIDE_MODULE.get()), "the placed module cannot be broken");
-		Main.handleLine(server, "/tick sprint 253");
-		assertTrue(level.getBlockState(module).getValue(OverrideModuleBlock.SECOND_SOUND_PLAYED));
-		Main.handleLine(server, "/tick sprint 404");
-		assertTrue(PDADataUtil.hasPing(player, "greenhouse"));
 	}
 
 	@Test

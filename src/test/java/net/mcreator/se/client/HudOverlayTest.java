@@ -1,7 +1,7 @@
 package net.mcreator.se.client;
 
-import static net.mcreator.se.client.ClientLines.has;
-import static net.mcreator.se.client.ClientLines.run;
+import static net.mcreator.se.ClientLines.has;
+import static net.mcreator.se.ClientLines.run;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,10 +11,8 @@ import net.mcreator.se.init.SeModItems;
 import net.mcreator.se.network.SeModVariables;
 import net.mcreator.se.network.StartAuroraCutscenePayload;
 import net.mcreator.se.network.StartNeptuneCutscenePayload;
+import net.mcreator.se.pda.PDAPing;
 import net.mcreator.se.util.ToolBatteryUtil;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -69,7 +67,7 @@ class HudOverlayTest {
         List<String> out = run(server, "frame");
         assertFalse(has(out, "[HUD] ColdOverlayOverlay") || has(out, "[HUD] O2TankOverlay"), out.toString());
         player.setItemSlot(EquipmentSlot.BODY, new ItemStack(SeModItems.HIGH_CAPACITY_O_2_TANK_CHESTPLATE.get()));
-        player.teleportTo(server.getLevel(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("se:below_zero"))), 0.5, 70, 0.5, Set.of(), 0, 0, true);
+        player.teleportTo(server.getLevel(PDAPing.BELOW_ZERO_DIMENSION), 0.5, 70, 0.5, Set.of(), 0, 0, true);
         out = run(server, "/tick sprint 2", "frame");
         assertTrue(has(out, "[HUD] ColdOverlayOverlay: ") && has(out, "[HUD] O2TankOverlay: ") && has(out, "[HUD] LocationPingOverlaysOverlay: se:textures/gui/normalping.png"), out.toString());
     }

@@ -1,7 +1,7 @@
 package net.mcreator.se.client;
 
-import static net.mcreator.se.client.ClientLines.has;
-import static net.mcreator.se.client.ClientLines.run;
+import static net.mcreator.se.ClientLines.has;
+import static net.mcreator.se.ClientLines.run;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 

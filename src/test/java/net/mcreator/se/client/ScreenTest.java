@@ -1,8 +1,8 @@
 package net.mcreator.se.client;
 
-import static net.mcreator.se.client.ClientLines.at;
-import static net.mcreator.se.client.ClientLines.has;
-import static net.mcreator.se.client.ClientLines.run;
+import static net.mcreator.se.ClientLines.at;
+import static net.mcreator.se.ClientLines.has;
+import static net.mcreator.se.ClientLines.run;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 

@@ -1,5 +1,7 @@
 package net.mcreator.se.command;
 
+import static net.mcreator.se.pda.PDAPing.BELOW_ZERO_DIMENSION;
+import static net.mcreator.se.pda.PDAPing.SUBNAUTICA_DIMENSION;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,21 +13,16 @@ import net.mcreator.se.procedures.SnowStormManagerProcedure;
 import net.mcreator.se.radio.RadioMessage;
 import net.mcreator.se.radio.RadioWorldData;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
 /** The world part's operator commands, typed as the player's chat lines. */
 class WorldCommandsTest {
-    private static final ResourceKey<Level> BELOW_ZERO = ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("se:below_zero"));
-    private static final ResourceKey<Level> SUBNAUTICA = ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("se:subnautica"));
 
     private static boolean said(MinecraftServer server, String line) {
         return server.output().contains(line);
@@ -35,7 +32,7 @@ class WorldCommandsTest {
     void eachCommandDoesWhatItReports() {
         MinecraftServer server = Main.startServer(null);
         ServerPlayer player = server.getPlayerList().getPlayers().get(0);
-        ServerLevel belowZero = server.getLevel(BELOW_ZERO);
+        ServerLevel belowZero = server.getLevel(BELOW_ZERO_DIMENSION);
         SeModVariables.MapVariables vars = SeModVariables.MapVariables.get(server.overworld());
 
         Main.handleLine(server, "/se_snowstorm");
@@ -96,12 +93,12 @@ class WorldCommandsTest {
         assertTrue(said(server, "[Chat]   ARCHITECT SIGNAL FORCE-UNLOCKED") && server.output().stream().anyMatch(l -> l.contains(" se:alan_ping ")));
 
         Main.handleLine(server, "/se_swap_to_4546b");
-        assertEquals(SUBNAUTICA, player.level().dimension());
+        assertEquals(SUBNAUTICA_DIMENSION, player.level().dimension());
         Main.handleLine(server, "/setriggerseaemperormessage");
         assertTrue(player.hasEffect(SeModMobEffects.TELEPATHIC_MESSAGE));
         assertTrue(server.output().stream().anyMatch(l -> l.startsWith("[Sound] se:emperortimemessage")));
         Main.handleLine(server, "/se_swap_sector_zero");
-        assertEquals(BELOW_ZERO, player.level().dimension());
+        assertEquals(BELOW_ZERO_DIMENSION, player.level().dimension());
         Main.handleLine(server, "/se_snowstorm_warning");
         assertTrue(said(server, "[Chat] NEXT SNOWSTORM"));
     }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.function.BooleanSupplier;
+import net.mcreator.se.ClientLines;
 import net.mcreator.se.init.SeModItems;
 import net.mcreator.se.init.SeModMobEffects;
 import net.minecraft.server.Main;
@@ -27,7 +28,7 @@ class CreatureBehaviourTest {
     private final ServerPlayer player = server.getPlayerList().getPlayers().get(0);
 
     private void run(String... lines) {
-        for (String line : lines) Main.handleLine(server, line);
+        ClientLines.run(server, lines);
     }
 
     private Entity find(String type) {
@@ -183,6 +184,8 @@ class CreatureBehaviourTest {
     @Test
     void seaMonkeyStealsTheBestStackAndDropsItWhenHit() {
         run("/tp 0 53 3", "/give Dev minecraft:iron_ingot 5", "/summon se:sea_monkey 0 53 0");
+        // Its approach and retreat cycles are drawn at random; a fixed seed keeps it from circling the player out of reach.
+        find("se:sea_monkey").getRandom().setSeed(1);
         assertTrue(within(400, () -> player.getInventory().getItem(0).isEmpty()), "stolen");
         ItemEntity loot = (ItemEntity) find("minecraft:item");
         assertEquals(Items.IRON_INGOT, loot.getItem().getItem());

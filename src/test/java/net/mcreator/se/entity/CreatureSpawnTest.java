@@ -34,7 +34,7 @@ class CreatureSpawnTest {
 
     static boolean refused(MinecraftServer server, String line) {
         Main.handleLine(server, line);
-        return server.output().get(server.output().size() - 1).endsWith("refused");
+        return server.output().get(server.output().size() - 1).endsWith(" refused");
     }
 
     @Test
@@ -91,6 +91,7 @@ class CreatureSpawnTest {
     @Test
     void seaEmperorJuvenilesSpawnOnlyOnceTheyAreFreed() {
         MinecraftServer server = Main.startServer(null);
+        assertTrue(refused(server, "spawn se:sea_emperor 0 52 0"));
         assertTrue(refused(server, "spawn se:sea_emperor_juvenile 0 52 0"));
         Main.handleLine(server, "/seemperorhatched set true");
         assertTrue(!refused(server, "spawn se:sea_emperor_juvenile 0 52 0"), server.output().toString());

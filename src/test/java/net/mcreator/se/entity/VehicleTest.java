@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.mcreator.se.ClientLines;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -23,7 +24,7 @@ class VehicleTest {
     private final ServerPlayer player = server.getPlayerList().getPlayers().get(0);
 
     private void run(String... lines) {
-        for (String line : lines) Main.handleLine(server, line);
+        ClientLines.run(server, lines);
     }
 
     @Test

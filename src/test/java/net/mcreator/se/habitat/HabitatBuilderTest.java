@@ -1,5 +1,6 @@
 package net.mcreator.se.habitat;
 
+import static net.mcreator.se.ClientLines.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -19,10 +20,6 @@ import org.junit.jupiter.api.Test;
 /** The habitat builder, driven as the player would: the blueprint screen, the preview, placing and building. */
 class HabitatBuilderTest {
     static final BlockPos SITE = new BlockPos(-3, 50, -2);
-
-    static void run(MinecraftServer server, String... lines) {
-        for (String line : lines) Main.handleLine(server, line);
-    }
 
     static boolean printed(MinecraftServer server, String line) {
         return server.output().contains(line);

@@ -1,5 +1,6 @@
 package net.mcreator.se.habitat;
 
+import static net.mcreator.se.ClientLines.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -20,21 +21,21 @@ class HabitatDismantleTest {
     @Test
     void aSelectedSegmentIsRemovedRefundedAndSynced() {
         MinecraftServer server = HabitatBuilderTest.placeBasicCompartment();
-        HabitatBuilderTest.run(server, "/give Dev se:titanium_ingot 3", "use", "use", "use");
+        run(server, "/give Dev se:titanium_ingot 3", "use", "use", "use");
         ServerLevel level = server.overworld();
         BlockPos wall = HabitatBuilderTest.SITE.offset(3, 2, 0);
         HabitatSegmentData segment = HabitatSegmentRegistry.all().iterator().next();
 
-        HabitatBuilderTest.run(server, "sneak on", "key attack on", "/tick sprint 1", "key attack off", "sneak off", "/tick sprint 1");
+        run(server, "sneak on", "key attack on", "/tick sprint 1", "key attack off", "sneak off", "/tick sprint 1");
         assertTrue(HabitatBuilderClientState.isDismantleMode());
         assertEquals(segment.id(), HabitatDismantleSelection.getSelectedId());
         assertEquals(segment.id(), HabitatDismantleGhostPreviewState.get().id());
         assertTrue(level.getBlockState(wall).is(SeModBlocks.BASE_HULL.get()), "the toggling click removes nothing");
-        HabitatBuilderTest.run(server, "frame");
+        run(server, "frame");
         assertTrue(HabitatDismantleGhostBlockList.get().contains(wall), "the ghost collects the selected segment's blocks");
         assertTrue(server.output().stream().anyMatch(l -> l.startsWith("[Render] world: ") && l.contains("se:textures/block/base_hull.png")), server.output().toString());
 
-        HabitatBuilderTest.run(server, "key attack on", "/tick sprint 1", "key attack off");
+        run(server, "key attack on", "/tick sprint 1", "key attack off");
         assertFalse(level.getBlockState(wall).is(SeModBlocks.BASE_HULL.get()));
         assertFalse(level.getBlockState(HabitatBuilderTest.SITE).is(SeModBlocks.BASE_SUPPORT_PILLAR.get()));
         assertNull(HabitatSegmentRegistry.get(segment.id()));
@@ -48,11 +49,11 @@ class HabitatDismantleTest {
     @Test
     void aSecondSneakClickLeavesTheModeAndHidesTheGhost() {
         MinecraftServer server = HabitatBuilderTest.placeBasicCompartment();
-        HabitatBuilderTest.run(server, "/gamemode creative", "use");
+        run(server, "/gamemode creative", "use");
         assertEquals(1, HabitatSegmentRegistry.all().size(), "in creative one use finishes the site");
-        HabitatBuilderTest.run(server, "sneak on", "key attack on", "/tick sprint 1", "key attack off", "/tick sprint 1");
+        run(server, "sneak on", "key attack on", "/tick sprint 1", "key attack off", "/tick sprint 1");
         assertTrue(HabitatDismantleGhostPreviewState.visible());
-        HabitatBuilderTest.run(server, "key attack on", "/tick sprint 1", "key attack off");
+        run(server, "key attack on", "/tick sprint 1", "key attack off");
         assertFalse(HabitatBuilderClientState.isDismantleMode());
         assertNull(HabitatDismantleSelection.getSelectedId());
         assertFalse(HabitatDismantleGhostPreviewState.visible());

@@ -11,9 +11,9 @@ import net.minecraft.server.level.ServerPlayer;
 import org.junit.jupiter.api.Test;
 
 /** Job 3: the scanner unlocks the PDA entry of the creature it is held on, self-scans for Khaara, and runs on its battery. */
-class ScannerItemTest {
+public class ScannerItemTest {
     /** Gives the tool and a battery (hotbar 0 and 1) and puts the battery in through the tool's battery screen. */
-    static MinecraftServer startWithPoweredTool(String tool) {
+    public static MinecraftServer startWithPoweredTool(String tool) {
         MinecraftServer server = Main.startServer(null);
         Main.handleLine(server, "/fill -4 62 -4 4 62 12 minecraft:stone");
         Main.handleLine(server, "/give @s " + tool);

@@ -1,9 +1,12 @@
 package net.mcreator.se.pda;
 
+import static net.mcreator.se.ClientLines.has;
+import static net.mcreator.se.ClientLines.run;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.se.init.SeModAttachments;
+import net.mcreator.se.item.ScannerItemTest;
 import net.mcreator.se.network.SeModVariables;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
@@ -12,12 +15,8 @@ import org.junit.jupiter.api.Test;
 
 /** The PDA: scanned creatures, biomes and location signals in its databank, the ping markers, Alan's lines and the spawn switches. */
 class PdaTest {
-    static void run(MinecraftServer server, String... lines) {
-        for (String line : lines) Main.handleLine(server, line);
-    }
-
-    static boolean printed(MinecraftServer server, String prefix) {
-        return server.output().stream().anyMatch(l -> l.startsWith(prefix));
+    private static boolean printed(MinecraftServer server, String prefix) {
+        return has(server.output(), prefix);
     }
 
     static ServerPlayer dev(MinecraftServer server) {
@@ -26,13 +25,12 @@ class PdaTest {
 
     @Test
     void theTwentyFifthScannedCreatureEarnsTheAdvancement() {
-        MinecraftServer server = Main.startServer(null);
+        MinecraftServer server = ScannerItemTest.startWithPoweredTool("se:scanner");
         ServerPlayer player = dev(server);
         PDAData data = PDADataUtil.get(player);
         for (int i = 0; i < 24; i++) data = data.withCreature("se:creature_" + i);
         player.setData(SeModAttachments.PDA_DATA.get(), data);
-        run(server, "/fill -4 62 -4 4 62 12 minecraft:stone", "/give @s se:scanner", "/give @s se:battery", "sneak on", "use", "quickmove 29", "closemenu", "sneak off",
-                "/summon se:reefback_leviathan 0.5 63 8.5", "look 0 10", "use", "/tick sprint 60");
+        run(server, "/summon se:reefback_leviathan 0.5 63 8.5", "look 0 10", "use", "/tick sprint 60");
         assertTrue(printed(server, "[Chat] PDA databank updated: "), server.output().toString());
         assertTrue(server.output().contains("[Chat] Dev has made the advancement [Gotta Scan 'Em All]"), server.output().toString());
     }

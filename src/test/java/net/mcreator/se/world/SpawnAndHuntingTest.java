@@ -16,35 +16,11 @@ import org.junit.jupiter.api.Test;
 
 /** Natural spawn controls, the emperor chamber's peace, and predators hunting prey. */
 class SpawnAndHuntingTest {
-    private static boolean refused(MinecraftServer server, String line) {
-        Main.handleLine(server, line);
-        String last = server.output().get(server.output().size() - 1);
-        return last.endsWith(" refused");
-    }
-
     private static Mob summon(MinecraftServer server, String type, int x, int y, int z) {
         Main.handleLine(server, "/summon " + type + " " + x + " " + y + " " + z);
         String last = server.output().get(server.output().size() - 1);
         int id = Integer.parseInt(last.substring(last.lastIndexOf('#') + 1, last.length() - 1));
         return (Mob) server.getPlayerList().getPlayers().get(0).level().getEntity(id);
-    }
-
-    @Test
-    void naturalSpawnsRespectTheEmperorJuvenileGateAndTheSpeciesCaps() {
-        MinecraftServer server = Main.startServer(null);
-        Main.handleLine(server, "/semodify biome se:crater_edge");
-        assertTrue(!refused(server, "spawn se:peeper 4 55 4"), server.output().toString());
-        assertTrue(refused(server, "spawn se:peeper 8 55 4"));
-
-        Main.handleLine(server, "/se_swap_to_4546b");
-        assertTrue(refused(server, "spawn se:sea_emperor 200 55 200"));
-        assertTrue(refused(server, "spawn se:sea_emperor_juvenile 200 55 200"));
-        Main.handleLine(server, "/seemperorhatched set true");
-        assertTrue(!refused(server, "spawn se:sea_emperor_juvenile 200 55 200"), server.output().toString());
-
-        assertTrue(!refused(server, "spawn se:shadow_leviathan 180 55 180"));
-        assertTrue(!refused(server, "spawn se:shadow_leviathan 190 55 180"));
-        assertTrue(refused(server, "spawn se:shadow_leviathan 250 55 250"));
     }
 
     @Test
