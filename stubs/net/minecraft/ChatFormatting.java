@@ -19,14 +19,6 @@ public enum ChatFormatting {
         return color;
     }
 
-    public boolean isColor() {
-        return color != null;
-    }
-
-    public boolean isFormat() {
-        return color == null && this != RESET;
-    }
-
     @Override
     public String toString() {
         return "\u00a7" + code;

@@ -28,10 +28,6 @@ public class StringReader {
         return string.substring(cursor);
     }
 
-    public String getRead() {
-        return string.substring(0, cursor);
-    }
-
     public boolean canRead(int length) {
         return cursor + length <= string.length();
     }
@@ -50,10 +46,6 @@ public class StringReader {
 
     public void skip() {
         cursor++;
-    }
-
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) skip();
     }
 
     public static boolean isAllowedInUnquotedString(char c) {
@@ -116,18 +108,5 @@ public class StringReader {
             cursor = start;
             throw new CommandSyntaxException(n.isEmpty() ? "Expected double" : "Invalid double '" + n + "'", this);
         }
-    }
-
-    public float readFloat() throws CommandSyntaxException {
-        return (float) readDouble();
-    }
-
-    public boolean readBoolean() throws CommandSyntaxException {
-        int start = cursor;
-        String value = readString();
-        if (value.equals("true")) return true;
-        if (value.equals("false")) return false;
-        cursor = start;
-        throw new CommandSyntaxException(value.isEmpty() ? "Expected bool" : "Invalid bool, expected true or false but found '" + value + "'", this);
     }
 }

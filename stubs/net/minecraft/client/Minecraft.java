@@ -126,15 +126,6 @@ public class Minecraft {
         this.cameraEntity = player;
     }
 
-    public void disconnect() {
-        setScreen(null);
-        player = null;
-        level = null;
-        gameMode = null;
-        cameraEntity = null;
-        particleEngine.setLevel(null);
-    }
-
     public ClientPacketListener getConnection() {
         return player == null ? null : connection;
     }
@@ -181,6 +172,11 @@ public class Minecraft {
         this.cameraEntity = entity == null ? player : entity;
     }
 
+    /** The entity the view is from: the camera entity while it is in the world, else the player. */
+    private Entity viewer() {
+        return cameraEntity != null && !cameraEntity.isRemoved() ? cameraEntity : player;
+    }
+
     // ---- ticking
 
     /** One client tick, run after each server tick. */
@@ -200,8 +196,7 @@ public class Minecraft {
         if (rightClickDelay > 0) rightClickDelay--;
         if (screen == null && options.keyUse.isDown() && rightClickDelay == 0 && !player.server().isUsingItem()) ClientActions.interact(this, options.keyUse);
         for (String error : level.tickEntities()) if (reportedErrors.add(error)) print(error);
-        Entity viewer = cameraEntity != null && !cameraEntity.isRemoved() ? cameraEntity : player;
-        hitResult = viewer.pick(player.blockInteractionRange(), 1.0F, false);
+        hitResult = viewer().pick(player.blockInteractionRange(), 1.0F, false);
         if (screen != null) screen.tick();
         particleEngine.tick();
         animateBlocks();
@@ -227,7 +222,7 @@ public class Minecraft {
         List<String> errors = new ArrayList<>();
         DeltaTracker delta = DeltaTracker.of(partialTick);
         Camera camera = gameRenderer.getMainCamera();
-        Entity viewer = cameraEntity != null && !cameraEntity.isRemoved() ? cameraEntity : player;
+        Entity viewer = viewer();
         camera.setup(viewer, partialTick);
         NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeCameraAngles(camera, partialTick, camera.getYRot(), camera.getXRot(), 0.0F));
         NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeFov(camera, partialTick, 70.0, true));

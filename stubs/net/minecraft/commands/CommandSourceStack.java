@@ -50,32 +50,12 @@ public class CommandSourceStack implements SharedSuggestionProvider {
         return new CommandSourceStack(source, position, rotation, level, permission, textName, displayName, server, entity, silent);
     }
 
-    public CommandSourceStack withEntity(Entity e) {
-        return with(e, position, level, permission, silent);
-    }
-
-    public CommandSourceStack withPosition(Vec3 p) {
-        return with(entity, p, level, permission, silent);
-    }
-
-    public CommandSourceStack withLevel(ServerLevel l) {
-        return with(entity, position, l, permission, silent);
-    }
-
     public CommandSourceStack withPermission(int p) {
         return with(entity, position, level, p, silent);
     }
 
-    public CommandSourceStack withMaximumPermission(int p) {
-        return p > permission ? withPermission(p) : this;
-    }
-
     public CommandSourceStack withSuppressedOutput() {
         return with(entity, position, level, permission, true);
-    }
-
-    public CommandSourceStack withSource(CommandSource s) {
-        return new CommandSourceStack(s, position, rotation, level, permission, textName, displayName, server, entity, silent);
     }
 
     public boolean hasPermission(int level) {
@@ -118,10 +98,6 @@ public class CommandSourceStack implements SharedSuggestionProvider {
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
         if (entity instanceof ServerPlayer p) return p;
         throw new CommandSyntaxException("A player is required to run this command here");
-    }
-
-    public boolean isPlayer() {
-        return entity instanceof ServerPlayer;
     }
 
     public String getTextName() {

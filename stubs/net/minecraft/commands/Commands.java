@@ -36,10 +36,6 @@ public class Commands {
     private static final int MAX_FILL = 32768;
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
-    public enum CommandSelection {
-        ALL, DEDICATED, INTEGRATED
-    }
-
     public Commands() {
         registerVanilla();
     }
@@ -78,10 +74,6 @@ public class Commands {
 
     /** An integer coordinate, absolute or relative to the source (~ or ~n). */
     private record Coordinate(boolean relative, double value) {
-        int resolve(double origin) {
-            return (int) Math.floor(relative ? origin + value : value);
-        }
-
         double resolveExact(double origin) {
             return relative ? origin + value : value;
         }
@@ -102,9 +94,19 @@ public class Commands {
         return reader.getString().substring(start, reader.getCursor());
     };
 
-    private static BlockPos pos(CommandContext<CommandSourceStack> ctx, String x, String y, String z) {
-        Vec3 origin = ctx.getSource().getPosition();
-        return new BlockPos(ctx.getArgument(x, Coordinate.class).resolve(origin.x), ctx.getArgument(y, Coordinate.class).resolve(origin.y), ctx.getArgument(z, Coordinate.class).resolve(origin.z));
+    /** The point the arguments xSUFFIX, ySUFFIX and zSUFFIX name. */
+    private static Vec3 vec(CommandContext<CommandSourceStack> ctx, String suffix) {
+        Vec3 o = ctx.getSource().getPosition();
+        return new Vec3(ctx.getArgument("x" + suffix, Coordinate.class).resolveExact(o.x), ctx.getArgument("y" + suffix, Coordinate.class).resolveExact(o.y), ctx.getArgument("z" + suffix, Coordinate.class).resolveExact(o.z));
+    }
+
+    private static BlockPos pos(CommandContext<CommandSourceStack> ctx, String suffix) {
+        return BlockPos.containing(vec(ctx, suffix));
+    }
+
+    private static void checkVolume(BlockPos a, BlockPos b) throws CommandSyntaxException {
+        long volume = (long) (Math.abs(a.getX() - b.getX()) + 1) * (Math.abs(a.getY() - b.getY()) + 1) * (Math.abs(a.getZ() - b.getZ()) + 1);
+        if (volume > MAX_FILL) throw new CommandSyntaxException("Too many blocks in the specified area (maximum " + MAX_FILL + ", specified " + volume + ")");
     }
 
     private static BlockState blockState(String id) throws CommandSyntaxException {
@@ -118,9 +120,8 @@ public class Commands {
     }
 
     private int fill(CommandContext<CommandSourceStack> ctx, String filter) throws CommandSyntaxException {
-        BlockPos a = pos(ctx, "x1", "y1", "z1"), b = pos(ctx, "x2", "y2", "z2");
-        long volume = (long) (Math.abs(a.getX() - b.getX()) + 1) * (Math.abs(a.getY() - b.getY()) + 1) * (Math.abs(a.getZ() - b.getZ()) + 1);
-        if (volume > MAX_FILL) throw new CommandSyntaxException("Too many blocks in the specified area (maximum " + MAX_FILL + ", specified " + volume + ")");
+        BlockPos a = pos(ctx, "1"), b = pos(ctx, "2");
+        checkVolume(a, b);
         BlockState state = blockState(ctx.getArgument("block", String.class));
         Block only = filter == null ? null : block(filter);
         ServerLevel level = ctx.getSource().getLevel();
@@ -136,9 +137,8 @@ public class Commands {
     }
 
     private int fillBiome(CommandContext<CommandSourceStack> ctx, String filter) throws CommandSyntaxException {
-        BlockPos a = pos(ctx, "x1", "y1", "z1"), b = pos(ctx, "x2", "y2", "z2");
-        long volume = (long) (Math.abs(a.getX() - b.getX()) + 1) * (Math.abs(a.getY() - b.getY()) + 1) * (Math.abs(a.getZ() - b.getZ()) + 1);
-        if (volume > MAX_FILL) throw new CommandSyntaxException("Too many blocks in the specified area (maximum " + MAX_FILL + ", specified " + volume + ")");
+        BlockPos a = pos(ctx, "1"), b = pos(ctx, "2");
+        checkVolume(a, b);
         Holder<Biome> biome = BuiltInRegistries.BIOME.get(ResourceLocation.parse(ctx.getArgument("biome", String.class))).orElseThrow();
         ResourceLocation only = filter == null ? null : ResourceLocation.parse(filter);
         ServerLevel level = ctx.getSource().getLevel();
@@ -162,9 +162,8 @@ public class Commands {
         String selector = ctx.getArgument("targets", String.class);
         ServerPlayer target = selector.equals("@s") || selector.equals("@p") ? ctx.getSource().getPlayer() : ctx.getSource().getServer().getPlayerList().getPlayerByName(selector);
         if (sound == null || target == null) throw new CommandSyntaxException("Could not play sound: no player or sound");
-        Vec3 origin = ctx.getSource().getPosition();
-        double x = ctx.getArgument("x", Coordinate.class).resolveExact(origin.x), y = ctx.getArgument("y", Coordinate.class).resolveExact(origin.y), z = ctx.getArgument("z", Coordinate.class).resolveExact(origin.z);
-        target.hearSound(sound, source, x, y, z, (float) ctx.getArgument("volume", Coordinate.class).value(), (float) ctx.getArgument("pitch", Coordinate.class).value());
+        Vec3 at = vec(ctx, "");
+        target.hearSound(sound, source, at.x, at.y, at.z, (float) ctx.getArgument("volume", Coordinate.class).value(), (float) ctx.getArgument("pitch", Coordinate.class).value());
         return 1;
     }
 
@@ -265,14 +264,14 @@ public class Commands {
                 .then(literal("replace").then(argument("filter", ID).executes(ctx -> fillBiome(ctx, ctx.getArgument("filter", String.class)))));
         dispatcher.register(literal("fillbiome").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS)).then(coords("1", coords("2", biome))));
         dispatcher.register(literal("setblock").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS)).then(coords("", argument("block", ID).executes(ctx -> {
-            BlockPos p = pos(ctx, "x", "y", "z");
+            BlockPos p = pos(ctx, "");
             if (!ctx.getSource().getLevel().setBlock(p, blockState(ctx.getArgument("block", String.class)), Block.UPDATE_ALL)) throw new CommandSyntaxException("Could not set the block");
             ctx.getSource().sendSuccess(() -> Component.literal("Changed the block at " + p.toShortString()), true);
             return 1;
         }))));
         var volume = argument("volume", COORDINATE).then(argument("pitch", COORDINATE).executes(this::playSound).then(argument("minVolume", COORDINATE).executes(this::playSound)));
         dispatcher.register(literal("playsound").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS)).then(argument("sound", ID).then(argument("source", ID).then(argument("targets", SELECTOR)
-                .then(argument("x", COORDINATE).then(argument("y", COORDINATE).then(argument("z", COORDINATE).then(volume))))))));
+                .then(coords("", volume))))));
         var set = literal("set").then(literal("day").executes(ctx -> setTime(ctx, 1000))).then(literal("noon").executes(ctx -> setTime(ctx, 6000)))
                 .then(literal("night").executes(ctx -> setTime(ctx, 13000))).then(literal("midnight").executes(ctx -> setTime(ctx, 18000)))
                 .then(argument("time", IntegerArgumentType.integer(0)).executes(ctx -> setTime(ctx, IntegerArgumentType.getInteger(ctx, "time"))));
@@ -284,10 +283,7 @@ public class Commands {
             return ticks;
         }))));
         dispatcher.register(literal("summon").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS)).then(argument("entity", ID).executes(ctx -> summon(ctx, ctx.getSource().getPosition()))
-                .then(argument("x", COORDINATE).then(argument("y", COORDINATE).then(argument("z", COORDINATE).executes(ctx -> {
-                    Vec3 o = ctx.getSource().getPosition();
-                    return summon(ctx, new Vec3(ctx.getArgument("x", Coordinate.class).resolveExact(o.x), ctx.getArgument("y", Coordinate.class).resolveExact(o.y), ctx.getArgument("z", Coordinate.class).resolveExact(o.z)));
-                }))))));
+                .then(argument("x", COORDINATE).then(argument("y", COORDINATE).then(argument("z", COORDINATE).executes(ctx -> summon(ctx, vec(ctx, ""))))))));
         dispatcher.register(literal("give").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS)).then(argument("targets", SELECTOR).then(argument("item", ID).executes(ctx -> give(ctx, 1))
                 .then(argument("count", IntegerArgumentType.integer(1)).executes(ctx -> give(ctx, IntegerArgumentType.getInteger(ctx, "count")))))));
         var amplifier = argument("amplifier", IntegerArgumentType.integer(0, 255)).executes(ctx -> giveEffect(ctx, IntegerArgumentType.getInteger(ctx, "seconds"), IntegerArgumentType.getInteger(ctx, "amplifier")));
@@ -296,9 +292,9 @@ public class Commands {
                         .then(argument("seconds", IntegerArgumentType.integer(1, 1000000)).executes(ctx -> giveEffect(ctx, IntegerArgumentType.getInteger(ctx, "seconds"), 0)).then(amplifier)))))
                 .then(literal("clear").then(argument("targets", SELECTOR).executes(this::clearEffects))));
         dispatcher.register(literal("tp").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS)).then(argument("x", COORDINATE).then(argument("y", COORDINATE).then(argument("z", COORDINATE).executes(ctx -> {
-            Vec3 o = ctx.getSource().getPosition();
+            Vec3 at = vec(ctx, "");
             var e = ctx.getSource().getEntityOrException();
-            e.teleportTo(ctx.getArgument("x", Coordinate.class).resolveExact(o.x), ctx.getArgument("y", Coordinate.class).resolveExact(o.y), ctx.getArgument("z", Coordinate.class).resolveExact(o.z));
+            e.teleportTo(at.x, at.y, at.z);
             ctx.getSource().sendSuccess(() -> Component.literal("Teleported " + e.getName().getString() + " to " + String.format("%.1f, %.1f, %.1f", e.getX(), e.getY(), e.getZ())), true);
             return 1;
         })))));

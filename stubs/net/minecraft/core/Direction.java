@@ -49,10 +49,6 @@ public enum Direction implements StringRepresentable {
         return ordinal();
     }
 
-    public int get2DDataValue() {
-        return data2d;
-    }
-
     public String getName() {
         return name().toLowerCase(java.util.Locale.ROOT);
     }
@@ -60,14 +56,6 @@ public enum Direction implements StringRepresentable {
     @Override
     public String getSerializedName() {
         return getName();
-    }
-
-    public Vec3i getUnitVec3i() {
-        return new Vec3i(stepX, stepY, stepZ);
-    }
-
-    public Vec3 getUnitVec3() {
-        return new Vec3(stepX, stepY, stepZ);
     }
 
     public Direction getOpposite() {
@@ -93,10 +81,6 @@ public enum Direction implements StringRepresentable {
 
     public Direction getCounterClockWise() {
         return getClockWise().getOpposite();
-    }
-
-    public float toYRot() {
-        return (data2d & 3) * 90.0F;
     }
 
     public static Direction from2DDataValue(int value) {
@@ -136,22 +120,6 @@ public enum Direction implements StringRepresentable {
         return best;
     }
 
-    public static Direction getApproximateNearest(double x, double y, double z) {
-        return getNearest(x, y, z);
-    }
-
-    public static Direction fromAxisAndDirection(Axis axis, AxisDirection dir) {
-        return switch (axis) {
-            case X -> dir == AxisDirection.POSITIVE ? EAST : WEST;
-            case Y -> dir == AxisDirection.POSITIVE ? UP : DOWN;
-            case Z -> dir == AxisDirection.POSITIVE ? SOUTH : NORTH;
-        };
-    }
-
-    public AxisDirection getAxisDirection() {
-        return stepX + stepY + stepZ > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE;
-    }
-
     /** The six directions ordered by how closely the entity looks along them. */
     public static Direction[] orderedByNearest(net.minecraft.world.entity.Entity entity) {
         Vec3 look = entity.getViewVector(1.0F);
@@ -162,21 +130,6 @@ public enum Direction implements StringRepresentable {
 
     public static Stream<Direction> stream() {
         return Arrays.stream(values());
-    }
-
-    public enum AxisDirection {
-        POSITIVE(1),
-        NEGATIVE(-1);
-
-        private final int step;
-
-        AxisDirection(int step) {
-            this.step = step;
-        }
-
-        public int getStep() {
-            return step;
-        }
     }
 
     public enum Axis implements StringRepresentable, Predicate<Direction> {

@@ -41,10 +41,6 @@ public interface Registry<T> extends Iterable<T>, HolderLookup.RegistryLookup<T>
         return get(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key));
     }
 
-    default T getValueOrThrow(ResourceKey<T> key) {
-        return getOrThrow(key).value();
-    }
-
     boolean containsKey(ResourceLocation id);
 
     Set<ResourceLocation> keySet();

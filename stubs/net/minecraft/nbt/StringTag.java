@@ -10,9 +10,4 @@ public record StringTag(String value) implements Tag {
     public Tag copy() {
         return this;
     }
-
-    @Override
-    public String asString() {
-        return value;
-    }
 }

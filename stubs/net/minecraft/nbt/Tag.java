@@ -4,8 +4,4 @@ package net.minecraft.nbt;
 /** A value of the host's tag format. */
 public interface Tag {
     Tag copy();
-
-    default String asString() {
-        return toString();
-    }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.server;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -22,13 +21,19 @@ final class Dimensions {
     record Dimension(ResourceLocation id, ResourceLocation biome) {
     }
 
+    /** The mod's data folder (beside its META-INF), or null when the mod is not in a folder. */
+    static Path modData() throws java.net.URISyntaxException {
+        URL toml = Dimensions.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
+        if (toml == null || !toml.getProtocol().equals("file")) return null;
+        Path data = Paths.get(toml.toURI()).getParent().getParent().resolve("data");
+        return Files.isDirectory(data) ? data : null;
+    }
+
     static List<Dimension> fromModData() {
         List<Dimension> out = new ArrayList<>();
         try {
-            URL toml = Dimensions.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
-            if (toml == null || !toml.getProtocol().equals("file")) return out;
-            Path data = Paths.get(toml.toURI()).getParent().getParent().resolve("data");
-            if (!Files.isDirectory(data)) return out;
+            Path data = modData();
+            if (data == null) return out;
             try (Stream<Path> files = Files.walk(data)) {
                 for (Path p : (Iterable<Path>) files.filter(f -> f.getParent().getFileName().toString().equals("dimension") && f.toString().endsWith(".json")).sorted()::iterator) {
                     String ns = data.relativize(p).getName(0).toString();

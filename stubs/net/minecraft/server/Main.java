@@ -15,12 +15,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.BiConsumer;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
@@ -36,8 +34,6 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.server.ServerAboutToStartEvent;
-import net.neoforged.neoforge.event.server.ServerStartedEvent;
-import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -142,7 +138,6 @@ public final class Main {
         }
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(s.getCommands().getDispatcher()));
         NeoForge.EVENT_BUS.post(new ServerAboutToStartEvent(s));
-        NeoForge.EVENT_BUS.post(new ServerStartingEvent(s));
         ServerLevel overworld = s.overworld();
         ServerPlayer player = new ServerPlayer(s, overworld, "Dev", UUID.nameUUIDFromBytes("Dev".getBytes(StandardCharsets.UTF_8)));
         player.setPermissionLevel(4);
@@ -150,7 +145,6 @@ public final class Main {
         player.snapTo(spawn.getX() + 0.5, spawn.getY(), spawn.getZ() + 0.5, 0.0F, 0.0F);
         s.getPlayerList().placeNewPlayer(player);
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-        NeoForge.EVENT_BUS.post(new ServerStartedEvent(s));
         s.print("Done! Server started with " + s.levelKeys().size() + " dimensions; Dev joined the game");
         return s;
     }

@@ -32,13 +32,12 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 public class MinecraftServer implements CommandSource {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList(this);
-    private Commands commands = new Commands();
+    private final Commands commands = new Commands();
     private final StructureTemplateManager structureManager = new StructureTemplateManager();
     private final ConcurrentLinkedQueue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private final List<String> output = Collections.synchronizedList(new ArrayList<>());
     private final PrintStream out;
     private final Path worldPath;
-    private int tickCount;
     private boolean running = true;
 
     public MinecraftServer(PrintStream out, Path worldPath) {
@@ -91,10 +90,6 @@ public class MinecraftServer implements CommandSource {
         return commands;
     }
 
-    public void resetCommands(Commands commands) {
-        this.commands = commands;
-    }
-
     private ServerAdvancementManager advancements;
 
     public ServerAdvancementManager getAdvancements() {
@@ -126,18 +121,6 @@ public class MinecraftServer implements CommandSource {
         return worldPath.resolve(resource.id());
     }
 
-    public int getTickCount() {
-        return tickCount;
-    }
-
-    public boolean isDedicatedServer() {
-        return false;
-    }
-
-    public boolean isSingleplayer() {
-        return true;
-    }
-
     public boolean isRunning() {
         return running;
     }
@@ -162,18 +145,12 @@ public class MinecraftServer implements CommandSource {
         tasks.add(task);
     }
 
-    public void tell(Runnable task) {
-        tasks.add(task);
-    }
-
     /** One game tick: queued work, the tick events, then every dimension. */
     public void tickServer() {
         Runnable task;
         while ((task = tasks.poll()) != null) task.run();
-        tickCount++;
         NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
         for (ServerLevel level : List.copyOf(levels.values())) level.tick();
-        playerList.tick();
         NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
     }
 }

@@ -2,11 +2,9 @@
 package net.minecraft.server;
 
 import java.io.IOException;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -25,10 +23,8 @@ public class ServerAdvancementManager {
 
     public ServerAdvancementManager() {
         try {
-            URL toml = ServerAdvancementManager.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
-            if (toml == null || !toml.getProtocol().equals("file")) return;
-            Path data = Paths.get(toml.toURI()).getParent().getParent().resolve("data");
-            if (!Files.isDirectory(data)) return;
+            Path data = Dimensions.modData();
+            if (data == null) return;
             try (Stream<Path> files = Files.walk(data)) {
                 for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json"))::iterator) {
                     Path rel = data.relativize(p);

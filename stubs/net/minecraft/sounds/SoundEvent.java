@@ -9,10 +9,6 @@ public record SoundEvent(ResourceLocation location, Optional<Float> fixedRange) 
         return new SoundEvent(location, Optional.empty());
     }
 
-    public static SoundEvent createFixedRangeEvent(ResourceLocation location, float range) {
-        return new SoundEvent(location, Optional.of(range));
-    }
-
     /** How far away a sound of this volume is heard. */
     public float getRange(float volume) {
         return fixedRange.orElse(volume > 1.0F ? 16.0F * volume : 16.0F);

@@ -130,24 +130,8 @@ public class Mth {
         return min >= max ? min : random.nextDouble() * (max - min) + min;
     }
 
-    public static int randomBetweenInclusive(RandomSource random, int min, int max) {
-        return random.nextInt(max - min + 1) + min;
-    }
-
     public static float randomBetween(RandomSource random, float min, float max) {
         return random.nextFloat() * (max - min) + min;
-    }
-
-    public static double square(double v) {
-        return v * v;
-    }
-
-    public static float square(float v) {
-        return v * v;
-    }
-
-    public static int square(int v) {
-        return v * v;
     }
 
     public static double length(double x, double y) {
@@ -156,30 +140,6 @@ public class Mth {
 
     public static double length(double x, double y, double z) {
         return Math.sqrt(x * x + y * y + z * z);
-    }
-
-    public static int hsvToRgb(float h, float s, float v) {
-        return java.awt.Color.HSBtoRGB(h, s, v) & 0xFFFFFF;
-    }
-
-    public static float frac(float v) {
-        return v - floor(v);
-    }
-
-    public static double frac(double v) {
-        return v - Math.floor(v);
-    }
-
-    public static int sign(double v) {
-        return v == 0 ? 0 : (v > 0 ? 1 : -1);
-    }
-
-    public static boolean equal(double a, double b) {
-        return Math.abs(b - a) < 1.0E-5F;
-    }
-
-    public static boolean equal(float a, float b) {
-        return Math.abs(b - a) < 1.0E-5F;
     }
 
     public static float inverseLerp(float v, float a, float b) {
@@ -196,14 +156,6 @@ public class Mth {
 
     public static double clampedLerp(double a, double b, double t) {
         return t < 0 ? a : (t > 1 ? b : lerp(t, a, b));
-    }
-
-    public static float clampedMap(float v, float a, float b, float c, float d) {
-        return clampedLerp(c, d, inverseLerp(v, a, b));
-    }
-
-    public static double clampedMap(double v, double a, double b, double c, double d) {
-        return clampedLerp(c, d, inverseLerp(v, a, b));
     }
 
     public static long getSeed(int x, int y, int z) {

@@ -19,10 +19,6 @@ public interface RandomSource {
         return min >= max ? min : min + nextInt(max - min);
     }
 
-    default int nextIntBetweenInclusive(int min, int max) {
-        return min + nextInt(max - min + 1);
-    }
-
     long nextLong();
 
     boolean nextBoolean();
@@ -32,14 +28,6 @@ public interface RandomSource {
     double nextDouble();
 
     double nextGaussian();
-
-    default double triangle(double center, double spread) {
-        return center + spread * (nextDouble() - nextDouble());
-    }
-
-    default float triangle(float center, float spread) {
-        return center + spread * (nextFloat() - nextFloat());
-    }
 
     void setSeed(long seed);
 

@@ -42,10 +42,6 @@ public interface Container {
         return true;
     }
 
-    default boolean canTakeItem(Container target, int slot, ItemStack stack) {
-        return true;
-    }
-
     default int countItem(Item item) {
         int n = 0;
         for (int i = 0; i < getContainerSize(); i++) if (getItem(i).is(item)) n += getItem(i).getCount();

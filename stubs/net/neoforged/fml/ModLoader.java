@@ -44,10 +44,6 @@ public final class ModLoader {
     private ModLoader() {
     }
 
-    public static List<ModContainer> mods() {
-        return MODS;
-    }
-
     /** Posts an event on every mod's bus. */
     public static <T extends Event & IModBusEvent> T postModEvent(T event) {
         for (ModContainer mod : MODS) mod.getEventBus().post(event);
@@ -135,14 +131,13 @@ public final class ModLoader {
 
     /** Names of the classes beside the toml that carry a loader annotation, read from their bytes before loading. */
     private static List<String> classNames(URL toml) throws IOException, URISyntaxException {
-        byte[][] marks = {"Lnet/neoforged/fml/common/Mod;".getBytes(StandardCharsets.UTF_8), "Lnet/neoforged/fml/common/EventBusSubscriber;".getBytes(StandardCharsets.UTF_8)};
         List<String> names = new ArrayList<>();
         if (toml.getProtocol().equals("jar")) {
             try (JarFile jar = ((JarURLConnection) toml.openConnection()).getJarFile()) {
                 for (JarEntry entry : java.util.Collections.list(jar.entries())) {
                     if (!entry.getName().endsWith(".class")) continue;
                     try (InputStream in = jar.getInputStream(entry)) {
-                        if (marked(in.readAllBytes(), marks)) names.add(entry.getName().replace('/', '.').replace(".class", ""));
+                        if (marked(in.readAllBytes())) names.add(entry.getName().replace('/', '.').replace(".class", ""));
                     }
                 }
             }
@@ -150,7 +145,7 @@ public final class ModLoader {
             Path root = Paths.get(toml.toURI()).getParent().getParent();
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-                    if (marked(Files.readAllBytes(p), marks)) {
+                    if (marked(Files.readAllBytes(p))) {
                         String rel = root.relativize(p).toString().replace(java.io.File.separatorChar, '.');
                         names.add(rel.substring(0, rel.length() - ".class".length()));
                     }
@@ -161,14 +156,9 @@ public final class ModLoader {
         return names;
     }
 
-    private static boolean marked(byte[] bytes, byte[][] marks) {
-        for (byte[] mark : marks) {
-            outer:
-            for (int i = 0; i + mark.length <= bytes.length; i++) {
-                for (int j = 0; j < mark.length; j++) if (bytes[i + j] != mark[j]) continue outer;
-                return true;
-            }
-        }
-        return false;
+    /** Whether the class file names @Mod or @EventBusSubscriber; one char per byte, so the ASCII descriptors match as text. */
+    private static boolean marked(byte[] bytes) {
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        return text.contains("Lnet/neoforged/fml/common/Mod;") || text.contains("Lnet/neoforged/fml/common/EventBusSubscriber;");
     }
 }

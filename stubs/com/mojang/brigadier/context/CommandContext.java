@@ -19,14 +19,6 @@ public class CommandContext<S> {
         return source;
     }
 
-    public String getInput() {
-        return input;
-    }
-
-    public CommandContext<S> copyFor(S newSource) {
-        return new CommandContext<>(newSource, input, arguments);
-    }
-
     @SuppressWarnings("unchecked")
     public <V> V getArgument(String name, Class<V> type) {
         Object value = arguments.get(name);

@@ -4,32 +4,15 @@ package com.mojang.brigadier.exceptions;
 import com.mojang.brigadier.StringReader;
 
 public class CommandSyntaxException extends Exception {
-    private final String input;
-    private final int cursor;
-
     public CommandSyntaxException(String message) {
-        this(message, null, -1);
+        super(message, null, false, false);
     }
 
     public CommandSyntaxException(String message, StringReader reader) {
-        this(message, reader == null ? null : reader.getString(), reader == null ? -1 : reader.getCursor());
-    }
-
-    public CommandSyntaxException(String message, String input, int cursor) {
-        super(message, null, false, false);
-        this.input = input;
-        this.cursor = cursor;
+        this(message);
     }
 
     public String getRawMessage() {
         return super.getMessage();
-    }
-
-    public String getInput() {
-        return input;
-    }
-
-    public int getCursor() {
-        return cursor;
     }
 }

@@ -48,15 +48,11 @@ public abstract class CommandNode<S> {
     /** Adds a child, merging its children into an existing child of the same name. */
     public void addChild(CommandNode<S> node) {
         CommandNode<S> existing = children.get(node.getName());
-        if (existing != null) {
+        if (existing != null && (node.getCommand() == null || existing.getCommand() != null)) {
             for (CommandNode<S> child : node.getChildren()) existing.addChild(child);
-            if (node.getCommand() != null && existing.getCommand() == null) {
-                CommandNode<S> replaced = node;
-                for (CommandNode<S> child : existing.getChildren()) replaced.addChild(child);
-                children.put(node.getName(), replaced);
-            }
-        } else {
-            children.put(node.getName(), node);
+            return;
         }
+        if (existing != null) for (CommandNode<S> child : existing.getChildren()) node.addChild(child);
+        children.put(node.getName(), node);
     }
 }

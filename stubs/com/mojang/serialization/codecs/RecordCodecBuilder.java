@@ -26,9 +26,6 @@ public final class RecordCodecBuilder<O, F> {
         return builder.apply(new Instance<>());
     }
 
-    public interface F3<A, B, C, R> { R apply(A a, B b, C c); }
-    public interface F4<A, B, C, D, R> { R apply(A a, B b, C c, D d); }
-    public interface F5<A, B, C, D, E, R> { R apply(A a, B b, C c, D d, E e); }
     public interface F6<A, B, C, D, E, G, R> { R apply(A a, B b, C c, D d, E e, G g); }
     public interface F7<A, B, C, D, E, G, H, R> { R apply(A a, B b, C c, D d, E e, G g, H h); }
 
@@ -60,18 +57,6 @@ public final class RecordCodecBuilder<O, F> {
             return new P2<>(a, b);
         }
 
-        public <A, B, C> P3<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
-            return new P3<>(a, b, c);
-        }
-
-        public <A, B, C, D> P4<O, A, B, C, D> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d) {
-            return new P4<>(a, b, c, d);
-        }
-
-        public <A, B, C, D, E> P5<O, A, B, C, D, E> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e) {
-            return new P5<>(a, b, c, d, e);
-        }
-
         public <A, B, C, D, E, G> P6<O, A, B, C, D, E, G> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, G> g) {
             return new P6<>(a, b, c, d, e, g);
         }
@@ -92,27 +77,6 @@ public final class RecordCodecBuilder<O, F> {
     public record P2<O, A, B>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) {
         public MapCodec<O> apply(Instance<O> i, BiFunction<A, B, O> f) {
             return of(List.of(a, b), v -> f.apply((A) v[0], (B) v[1]));
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    public record P3<O, A, B, C>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
-        public MapCodec<O> apply(Instance<O> i, F3<A, B, C, O> f) {
-            return of(List.of(a, b, c), v -> f.apply((A) v[0], (B) v[1], (C) v[2]));
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    public record P4<O, A, B, C, D>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d) {
-        public MapCodec<O> apply(Instance<O> i, F4<A, B, C, D, O> f) {
-            return of(List.of(a, b, c, d), v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3]));
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    public record P5<O, A, B, C, D, E>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e) {
-        public MapCodec<O> apply(Instance<O> i, F5<A, B, C, D, E, O> f) {
-            return of(List.of(a, b, c, d, e), v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4]));
         }
     }
 

@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.function.Predicate;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
@@ -25,7 +24,6 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.phys.AABB;
 
 /**
  * The client's copy of a dimension. The stand-in's client is in the same process as the server:
@@ -185,7 +183,8 @@ public class ClientLevel extends Level {
     }
 
     /** Every entity the client has: the copies, its own player and the client-only ones. */
-    private List<Entity> all() {
+    @Override
+    protected List<Entity> entities() {
         List<Entity> out = new ArrayList<>(copies.values());
         if (minecraft.player != null && minecraft.player.level() == this) out.add(minecraft.player);
         out.addAll(clientEntities);
@@ -200,45 +199,9 @@ public class ClientLevel extends Level {
     }
 
     @Override
-    public Entity getEntity(int id) {
-        for (Entity e : all()) if (e.getId() == id) return e;
-        return null;
-    }
-
-    @Override
     public Entity getEntity(UUID uuid) {
-        for (Entity e : all()) if (e.getUUID().equals(uuid)) return e;
+        for (Entity e : entities()) if (e.getUUID().equals(uuid)) return e;
         return null;
-    }
-
-    @Override
-    public Iterable<Entity> getAllEntities() {
-        return all();
-    }
-
-    @Override
-    public List<Entity> getEntities(Entity except, AABB area, Predicate<? super Entity> filter) {
-        List<Entity> out = new ArrayList<>();
-        for (Entity e : all()) if (e != except && !e.isRemoved() && e.getBoundingBox().intersects(area) && filter.test(e)) out.add(e);
-        return out;
-    }
-
-    @Override
-    public <T extends Entity> List<T> getEntities(net.minecraft.world.level.entity.EntityTypeTest<Entity, T> test, AABB area, Predicate<? super T> filter) {
-        List<T> out = new ArrayList<>();
-        for (Entity e : all()) {
-            T t = test.tryCast(e);
-            if (t != null && !e.isRemoved() && e.getBoundingBox().intersects(area) && filter.test(t)) out.add(t);
-        }
-        return out;
-    }
-
-    @Override
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> filter) {
-        List<T> out = new ArrayList<>();
-        for (Entity e : all())
-            if (type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(area) && filter.test(type.cast(e))) out.add(type.cast(e));
-        return out;
     }
 
     @Override

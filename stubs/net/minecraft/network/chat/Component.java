@@ -13,14 +13,6 @@ public interface Component {
 
     MutableComponent copy();
 
-    default MutableComponent plainCopy() {
-        return copy();
-    }
-
-    default net.minecraft.util.FormattedCharSequence getVisualOrderText() {
-        return net.minecraft.util.FormattedCharSequence.forward(getString(), getStyle());
-    }
-
     static MutableComponent literal(String text) {
         return new MutableComponent(text, null, new Object[0]);
     }
@@ -33,15 +25,7 @@ public interface Component {
         return new MutableComponent(null, key, args);
     }
 
-    static MutableComponent translatableWithFallback(String key, String fallback, Object... args) {
-        return new MutableComponent(null, key, args);
-    }
-
     static MutableComponent empty() {
         return literal("");
-    }
-
-    static Component nullToEmpty(String text) {
-        return text == null ? empty() : literal(text);
     }
 }

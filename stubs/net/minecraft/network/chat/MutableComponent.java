@@ -57,11 +57,6 @@ public class MutableComponent implements Component {
         return append(Component.literal(s));
     }
 
-    public MutableComponent setStyle(Style style) {
-        this.style = style;
-        return this;
-    }
-
     public MutableComponent withStyle(Style s) {
         style = s.applyTo(style);
         return this;

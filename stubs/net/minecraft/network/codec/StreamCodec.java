@@ -1,7 +1,6 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.minecraft.network.codec;
 
-import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
@@ -24,8 +23,6 @@ public interface StreamCodec<B, V> {
     }
 
     interface F3<A, B, C, R> { R apply(A a, B b, C c); }
-    interface F4<A, B, C, D, R> { R apply(A a, B b, C c, D d); }
-    interface F5<A, B, C, D, E, R> { R apply(A a, B b, C c, D d, E e); }
     interface F6<A, B, C, D, E, G, R> { R apply(A a, B b, C c, D d, E e, G g); }
 
     static <B, V> StreamCodec<B, V> of(StreamEncoder<B, V> encoder, StreamDecoder<B, V> decoder) {
@@ -57,12 +54,6 @@ public interface StreamCodec<B, V> {
         return of((buf, o) -> self.encode(buf, from.apply(o)), buf -> to.apply(self.decode(buf)));
     }
 
-    default <S extends B> StreamCodec<S, V> cast() {
-        @SuppressWarnings("unchecked")
-        StreamCodec<S, V> cast = (StreamCodec<S, V>) this;
-        return cast;
-    }
-
     static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1, Function<T1, C> f) {
         return of((buf, v) -> c1.encode(buf, g1.apply(v)), buf -> f.apply(c1.decode(buf)));
     }
@@ -80,25 +71,6 @@ public interface StreamCodec<B, V> {
             c2.encode(buf, g2.apply(v));
             c3.encode(buf, g3.apply(v));
         }, buf -> f.apply(c1.decode(buf), c2.decode(buf), c3.decode(buf)));
-    }
-
-    static <B, C, T1, T2, T3, T4> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1, StreamCodec<? super B, T2> c2, Function<C, T2> g2, StreamCodec<? super B, T3> c3, Function<C, T3> g3, StreamCodec<? super B, T4> c4, Function<C, T4> g4, F4<T1, T2, T3, T4, C> f) {
-        return of((buf, v) -> {
-            c1.encode(buf, g1.apply(v));
-            c2.encode(buf, g2.apply(v));
-            c3.encode(buf, g3.apply(v));
-            c4.encode(buf, g4.apply(v));
-        }, buf -> f.apply(c1.decode(buf), c2.decode(buf), c3.decode(buf), c4.decode(buf)));
-    }
-
-    static <B, C, T1, T2, T3, T4, T5> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1, StreamCodec<? super B, T2> c2, Function<C, T2> g2, StreamCodec<? super B, T3> c3, Function<C, T3> g3, StreamCodec<? super B, T4> c4, Function<C, T4> g4, StreamCodec<? super B, T5> c5, Function<C, T5> g5, F5<T1, T2, T3, T4, T5, C> f) {
-        return of((buf, v) -> {
-            c1.encode(buf, g1.apply(v));
-            c2.encode(buf, g2.apply(v));
-            c3.encode(buf, g3.apply(v));
-            c4.encode(buf, g4.apply(v));
-            c5.encode(buf, g5.apply(v));
-        }, buf -> f.apply(c1.decode(buf), c2.decode(buf), c3.decode(buf), c4.decode(buf), c5.decode(buf)));
     }
 
     static <B, C, T1, T2, T3, T4, T5, T6> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1, StreamCodec<? super B, T2> c2, Function<C, T2> g2, StreamCodec<? super B, T3> c3, Function<C, T3> g3, StreamCodec<? super B, T4> c4, Function<C, T4> g4, StreamCodec<? super B, T5> c5, Function<C, T5> g5, StreamCodec<? super B, T6> c6, Function<C, T6> g6, F6<T1, T2, T3, T4, T5, T6, C> f) {

@@ -1,12 +1,8 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.minecraft.network.syncher;
 
-/** A kind of synched value; copy makes the value the other side receives. */
+/** A kind of synched value. */
 public interface EntityDataSerializer<T> {
-    default T copy(T value) {
-        return value;
-    }
-
     static <T> EntityDataSerializer<T> simple() {
         return new EntityDataSerializer<>() {
         };

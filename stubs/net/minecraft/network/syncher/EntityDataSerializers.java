@@ -21,12 +21,7 @@ public class EntityDataSerializers {
     public static final EntityDataSerializer<String> STRING = EntityDataSerializer.simple();
     public static final EntityDataSerializer<Component> COMPONENT = EntityDataSerializer.simple();
     public static final EntityDataSerializer<Optional<Component>> OPTIONAL_COMPONENT = EntityDataSerializer.simple();
-    public static final EntityDataSerializer<ItemStack> ITEM_STACK = new EntityDataSerializer<>() {
-        @Override
-        public ItemStack copy(ItemStack value) {
-            return value.copy();
-        }
-    };
+    public static final EntityDataSerializer<ItemStack> ITEM_STACK = EntityDataSerializer.simple();
     public static final EntityDataSerializer<BlockState> BLOCK_STATE = EntityDataSerializer.simple();
     public static final EntityDataSerializer<Optional<BlockState>> OPTIONAL_BLOCK_STATE = EntityDataSerializer.simple();
     public static final EntityDataSerializer<Boolean> BOOLEAN = EntityDataSerializer.simple();
@@ -34,12 +29,7 @@ public class EntityDataSerializers {
     public static final EntityDataSerializer<Optional<BlockPos>> OPTIONAL_BLOCK_POS = EntityDataSerializer.simple();
     public static final EntityDataSerializer<Direction> DIRECTION = EntityDataSerializer.simple();
     public static final EntityDataSerializer<Optional<UUID>> OPTIONAL_UUID = EntityDataSerializer.simple();
-    public static final EntityDataSerializer<CompoundTag> COMPOUND_TAG = new EntityDataSerializer<>() {
-        @Override
-        public CompoundTag copy(CompoundTag value) {
-            return value.copy();
-        }
-    };
+    public static final EntityDataSerializer<CompoundTag> COMPOUND_TAG = EntityDataSerializer.simple();
     public static final EntityDataSerializer<Pose> POSE = EntityDataSerializer.simple();
     public static final EntityDataSerializer<Vector3f> VECTOR3 = EntityDataSerializer.simple();
     public static final EntityDataSerializer<Quaternionf> QUATERNION = EntityDataSerializer.simple();

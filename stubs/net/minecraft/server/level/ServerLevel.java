@@ -2,19 +2,15 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.Block;
@@ -25,7 +21,6 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.world.ticks.LevelTicks;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
-import net.neoforged.neoforge.event.tick.LevelTickEvent;
 
 /**
  * A server dimension: it runs scheduled and random block ticks, block entities and entities each
@@ -58,10 +53,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     public List<ServerPlayer> getPlayers(Predicate<? super ServerPlayer> filter) {
         return players.stream().filter(filter).map(p -> (ServerPlayer) p).toList();
-    }
-
-    public ServerPlayer getRandomPlayer() {
-        return players.isEmpty() ? null : players.get(random.nextInt(players.size()));
     }
 
     public DimensionDataStorage getDataStorage() {
@@ -104,15 +95,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         removeEntity(player);
     }
 
-    public boolean addWithUUID(Entity entity) {
-        return addFreshEntity(entity);
-    }
-
-    public void tryAddFreshEntityWithPassengers(Entity entity) {
-        addFreshEntity(entity);
-        for (Entity p : entity.getPassengers()) addFreshEntity(p);
-    }
-
     @Override
     public void playSound(Entity except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         double range = sound.getRange(volume);
@@ -142,13 +124,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public void broadcastEntityEvent(Entity entity, byte id) {
     }
 
-    public Entity getEntityOrPart(int id) {
-        return getEntity(id);
-    }
-
     /** One game tick of this dimension. */
     public void tick() {
-        NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(this));
         levelData.setGameTime(levelData.getGameTime() + 1);
         levelData.setDayTime(levelData.getDayTime() + 1);
         for (LevelTicks.Scheduled<Block> t : blockTicks.due(getGameTime())) {
@@ -166,7 +143,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             if (e.isPassenger()) continue;
             tickNonPassenger(e);
         }
-        NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(this));
     }
 
     private void tickNonPassenger(Entity e) {

@@ -1,7 +1,6 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.minecraft.server.level;
 
-import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Consumer;
@@ -19,7 +18,6 @@ import net.minecraft.world.entity.player.Input;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.phys.Vec3;
 
 /**
  * A player on the server. What the game would send to its client (chat, action bar, sounds) is
@@ -176,14 +174,6 @@ public class ServerPlayer extends Player implements CommandSource {
         teleportTo(level, x, y, z, Set.of(), yRot, xRot, true);
     }
 
-    /** Moves the player into another dimension. */
-    public void changeLevel(ServerLevel to) {
-        ServerLevel from = level();
-        if (from == to) return;
-        moveToLevel(to);
-        postChangedDimension(from, to);
-    }
-
     private void moveToLevel(ServerLevel to) {
         stopRiding();
         level().removePlayerImmediately(this, RemovalReason.CHANGED_DIMENSION);
@@ -194,16 +184,6 @@ public class ServerPlayer extends Player implements CommandSource {
     /** Told once the player stands in the new dimension, at its arrival position. */
     private void postChangedDimension(ServerLevel from, ServerLevel to) {
         net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(this, from.dimension(), to.dimension()));
-    }
-
-    public ServerPlayer teleport(net.minecraft.world.level.portal.TeleportTransition transition) {
-        teleportTo(transition.newLevel(), transition.position().x, transition.position().y, transition.position().z, Set.of(), transition.yRot(), transition.xRot(), true);
-        return this;
-    }
-
-    @Override
-    public Vec3 getPassengerRidingPosition(net.minecraft.world.entity.Entity passenger) {
-        return super.getPassengerRidingPosition(passenger);
     }
 
     @Override

@@ -57,8 +57,4 @@ public class ServerGamePacketListenerImpl {
     public void closeScreen() {
         if (clientLink != null) clientLink.closeScreen(player);
     }
-
-    public void disconnect(Component reason) {
-        server.print("[Disconnected] " + reason.getString());
-    }
 }

@@ -30,10 +30,6 @@ public class PlayerList {
         return null;
     }
 
-    public int getPlayerCount() {
-        return players.size();
-    }
-
     public void placeNewPlayer(ServerPlayer player) {
         players.add(player);
         player.level().addNewPlayer(player);
@@ -52,12 +48,5 @@ public class PlayerList {
 
     public void broadcastSystemMessage(Component message, boolean actionBar) {
         for (ServerPlayer p : players) p.sendSystemMessage(message, actionBar);
-    }
-
-    public boolean isOp(ServerPlayer player) {
-        return player.permissionLevel() >= 2;
-    }
-
-    public void tick() {
     }
 }

@@ -49,14 +49,6 @@ public class DamageSource {
         return directEntity;
     }
 
-    public boolean isDirect() {
-        return causingEntity == directEntity;
-    }
-
-    public Vec3 getSourcePosition() {
-        return damageSourcePosition != null ? damageSourcePosition : (directEntity != null ? directEntity.position() : null);
-    }
-
     public boolean is(ResourceKey<DamageType> key) {
         return type.is(key);
     }

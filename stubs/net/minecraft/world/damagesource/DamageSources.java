@@ -1,7 +1,6 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.minecraft.world.damagesource;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
@@ -49,26 +48,6 @@ public class DamageSources {
         return source(DamageTypes.FREEZE);
     }
 
-    public DamageSource drown() {
-        return source(DamageTypes.DROWN);
-    }
-
-    public DamageSource inFire() {
-        return source(DamageTypes.IN_FIRE);
-    }
-
-    public DamageSource lava() {
-        return source(DamageTypes.LAVA);
-    }
-
-    public DamageSource fall() {
-        return source(DamageTypes.FALL);
-    }
-
-    public DamageSource wither() {
-        return source(DamageTypes.WITHER);
-    }
-
     public DamageSource mobAttack(LivingEntity mob) {
         return source(DamageTypes.MOB_ATTACK, mob);
     }
@@ -85,11 +64,4 @@ public class DamageSources {
         return source(causing instanceof Player ? DamageTypes.PLAYER_EXPLOSION : DamageTypes.EXPLOSION, direct, causing);
     }
 
-    public DamageSource sonicBoom(Entity entity) {
-        return source(DamageTypes.SONIC_BOOM, entity);
-    }
-
-    public DamageSource thorns(Entity entity) {
-        return source(DamageTypes.THORNS, entity);
-    }
 }

@@ -33,10 +33,6 @@ public class MobEffect {
         this.particleFactory = particleFactory;
     }
 
-    public net.minecraft.core.particles.ParticleOptions createParticleOptions(MobEffectInstance instance) {
-        return particleFactory.apply(instance);
-    }
-
     public MobEffect withSoundOnAdded(net.minecraft.sounds.SoundEvent sound) {
         this.soundOnAdded = sound;
         return this;
@@ -44,10 +40,6 @@ public class MobEffect {
 
     public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) {
         return true;
-    }
-
-    public void applyInstantenousEffect(ServerLevel level, net.minecraft.world.entity.Entity source, net.minecraft.world.entity.Entity indirect, LivingEntity entity, int amplifier, double health) {
-        applyEffectTick(level, entity, amplifier);
     }
 
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
@@ -62,22 +54,8 @@ public class MobEffect {
             entity.level().playSound(null, entity.getX(), entity.getY(), entity.getZ(), soundOnAdded, entity.getSoundSource(), 1.0F, 1.0F);
     }
 
-    public void onMobRemoved(ServerLevel level, LivingEntity entity, int amplifier, net.minecraft.world.entity.Entity.RemovalReason reason) {
-    }
-
-    public void onMobHurt(ServerLevel level, LivingEntity entity, int amplifier, net.minecraft.world.damagesource.DamageSource source, float amount) {
-    }
-
-    public boolean isInstantenous() {
-        return false;
-    }
-
     public MobEffectCategory getCategory() {
         return category;
-    }
-
-    public boolean isBeneficial() {
-        return category == MobEffectCategory.BENEFICIAL;
     }
 
     public int getColor() {

@@ -37,8 +37,6 @@ import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.TagValueInput;
-import net.minecraft.world.level.storage.TagValueOutput;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.AABB;
@@ -195,18 +193,6 @@ public abstract class Entity {
         return position.z + getBbWidth() * scale;
     }
 
-    public double getRandomX(double scale) {
-        return getX((2.0 * random.nextDouble() - 1.0) * scale);
-    }
-
-    public double getRandomY() {
-        return getY(random.nextDouble());
-    }
-
-    public double getRandomZ(double scale) {
-        return getZ((2.0 * random.nextDouble() - 1.0) * scale);
-    }
-
     public Vec3 position() {
         return position;
     }
@@ -306,10 +292,6 @@ public abstract class Entity {
 
     public void setDeltaMovement(double x, double y, double z) {
         setDeltaMovement(new Vec3(x, y, z));
-    }
-
-    public void addDeltaMovement(Vec3 v) {
-        setDeltaMovement(deltaMovement.add(v));
     }
 
     public void push(double x, double y, double z) {
@@ -414,16 +396,8 @@ public abstract class Entity {
     public void setYBodyRot(float rot) {
     }
 
-    public float getVisualRotationYInDegrees() {
-        return getYRot();
-    }
-
     public Direction getDirection() {
         return Direction.fromYRot(getYRot());
-    }
-
-    public Direction getMotionDirection() {
-        return getDirection();
     }
 
     public Vec3 getViewVector(float partialTick) {
@@ -432,10 +406,6 @@ public abstract class Entity {
 
     public Vec3 getLookAngle() {
         return getViewVector(1.0F);
-    }
-
-    public Vec3 getForward() {
-        return Vec3.directionFromRotation(getXRot(), getYRot());
     }
 
     public void lookAt(EntityAnchorArgument.Anchor anchor, Vec3 target) {
@@ -491,16 +461,8 @@ public abstract class Entity {
                 hitFluids ? net.minecraft.world.level.ClipContext.Fluid.ANY : net.minecraft.world.level.ClipContext.Fluid.NONE, this));
     }
 
-    public Vec3 getBoundingBoxCenter() {
-        return bb.getCenter();
-    }
-
     public AABB getBoundingBox() {
         return bb;
-    }
-
-    public void setBoundingBox(AABB bb) {
-        this.bb = bb;
     }
 
     public void refreshDimensions() {
@@ -565,10 +527,6 @@ public abstract class Entity {
         return removalReason != null;
     }
 
-    public RemovalReason getRemovalReason() {
-        return removalReason;
-    }
-
     public void remove(RemovalReason reason) {
         setRemoved(reason);
     }
@@ -584,10 +542,6 @@ public abstract class Entity {
 
     public void discard() {
         remove(RemovalReason.DISCARDED);
-    }
-
-    public void kill(ServerLevel level) {
-        remove(RemovalReason.KILLED);
     }
 
     /** Hands each game event listener the entity carries to the consumer (add or remove in a level). */
@@ -627,16 +581,8 @@ public abstract class Entity {
         this.remainingFireTicks = ticks;
     }
 
-    public int getRemainingFireTicks() {
-        return remainingFireTicks;
-    }
-
     public void igniteForSeconds(float seconds) {
         setRemainingFireTicks(Math.max(remainingFireTicks, Mth.floor(seconds * 20.0F)));
-    }
-
-    public void clearFire() {
-        remainingFireTicks = 0;
     }
 
     public boolean isOnFire() {
@@ -673,10 +619,6 @@ public abstract class Entity {
         return glowing;
     }
 
-    public void setGlowingTag(boolean v) {
-        glowing = v;
-    }
-
     public boolean isShiftKeyDown() {
         return shiftKeyDown;
     }
@@ -686,10 +628,6 @@ public abstract class Entity {
     }
 
     public boolean isCrouching() {
-        return shiftKeyDown;
-    }
-
-    public boolean isSteppingCarefully() {
         return shiftKeyDown;
     }
 
@@ -703,14 +641,6 @@ public abstract class Entity {
 
     public void setSprinting(boolean v) {
         sprinting = v;
-    }
-
-    public boolean isSwimming() {
-        return swimming;
-    }
-
-    public void setSwimming(boolean v) {
-        swimming = v;
     }
 
     public boolean isSpectator() {
@@ -760,18 +690,6 @@ public abstract class Entity {
         return level.getFluidState(BlockPos.containing(getX(), getEyeY(), getZ())).is(fluid);
     }
 
-    public boolean isInLava() {
-        return level.getFluidState(blockPosition()).is(FluidTags.LAVA);
-    }
-
-    public boolean isInWaterOrRain() {
-        return isInWater();
-    }
-
-    public boolean isInWaterOrBubble() {
-        return isInWater();
-    }
-
     public int getAirSupply() {
         return airSupply;
     }
@@ -784,14 +702,6 @@ public abstract class Entity {
         return 300;
     }
 
-    public BlockState getInBlockState() {
-        return level.getBlockState(blockPosition());
-    }
-
-    public BlockState getBlockStateOn() {
-        return level.getBlockState(getOnPos());
-    }
-
     // ---- names
 
     public Component getName() {
@@ -802,36 +712,12 @@ public abstract class Entity {
         return getName();
     }
 
-    public Component getCustomName() {
-        return customName;
-    }
-
-    public boolean hasCustomName() {
-        return customName != null;
-    }
-
-    public void setCustomName(Component name) {
-        this.customName = name;
-    }
-
-    public boolean isCustomNameVisible() {
-        return customNameVisible;
-    }
-
-    public void setCustomNameVisible(boolean v) {
-        customNameVisible = v;
-    }
-
     public Set<String> getTags() {
         return tags;
     }
 
     public boolean addTag(String tag) {
         return tags.size() < 1024 && tags.add(tag);
-    }
-
-    public boolean removeTag(String tag) {
-        return tags.remove(tag);
     }
 
     public CompoundTag getPersistentData() {
@@ -852,16 +738,11 @@ public abstract class Entity {
     public <T> T setData(AttachmentType<T> type, T value) {
         @SuppressWarnings("unchecked")
         T old = (T) attachments.put(type, value);
-        type.onSet(this, value);
         return old;
     }
 
     public <T> T setData(Supplier<AttachmentType<T>> type, T value) {
         return setData(type.get(), value);
-    }
-
-    public boolean hasData(AttachmentType<?> type) {
-        return attachments.containsKey(type);
     }
 
     public Map<AttachmentType<?>, Object> attachmentsForCopy() {
@@ -912,14 +793,6 @@ public abstract class Entity {
         return getRootVehicle() == other.getRootVehicle();
     }
 
-    public LivingEntity getControllingPassenger() {
-        return null;
-    }
-
-    public boolean isControlledByLocalInstance() {
-        return false;
-    }
-
     public boolean startRiding(Entity vehicle) {
         return startRiding(vehicle, false);
     }
@@ -940,10 +813,6 @@ public abstract class Entity {
             vehicle = null;
             old.removePassenger(this);
         }
-    }
-
-    public void removeVehicle() {
-        stopRiding();
     }
 
     public void ejectPassengers() {
@@ -1054,16 +923,6 @@ public abstract class Entity {
         readAdditionalSaveData(input);
     }
 
-    public CompoundTag saveToTag() {
-        TagValueOutput out = TagValueOutput.createWithoutContext(net.minecraft.util.ProblemReporter.DISCARDING);
-        saveWithoutId(out);
-        return out.buildResult();
-    }
-
-    public void loadFromTag(CompoundTag tag) {
-        load(TagValueInput.create(net.minecraft.util.ProblemReporter.DISCARDING, null, tag));
-    }
-
     @Override
     public String toString() {
         return getClass().getSimpleName() + "['" + getName().getString() + "'/" + id + ", x=" + String.format("%.2f", getX()) + ", y=" + String.format("%.2f", getY()) + ", z=" + String.format("%.2f", getZ()) + "]";
@@ -1093,8 +952,5 @@ public abstract class Entity {
             return destroy;
         }
 
-        public boolean shouldSave() {
-            return save;
-        }
     }
 }

@@ -34,18 +34,12 @@ public class EntityType<T extends Entity> {
     private final MobCategory category;
     private final EntityDimensions dimensions;
     private final boolean fireImmune;
-    private final int clientTrackingRange;
-    private final int updateInterval;
-    private ResourceKey<EntityType<?>> key;
 
-    EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, int trackingRange, int updateInterval, ResourceKey<EntityType<?>> key) {
+    EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune) {
         this.factory = factory;
         this.category = category;
         this.dimensions = dimensions;
         this.fireImmune = fireImmune;
-        this.clientTrackingRange = trackingRange;
-        this.updateInterval = updateInterval;
-        this.key = key;
     }
 
     private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
@@ -82,21 +76,8 @@ public class EntityType<T extends Entity> {
 
     /** Makes an entity at the block's bottom centre, adds it to the level, and returns it. */
     public T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason) {
-        return spawn(level, e -> {
-        }, pos, reason, false, false);
-    }
-
-    public T spawn(ServerLevel level, Consumer<T> beforeAdd, BlockPos pos, EntitySpawnReason reason, boolean alignToBottom, boolean offsetUp) {
-        T entity = create(level, reason);
-        if (entity == null) return null;
-        entity.snapTo(pos.getX() + 0.5, pos.getY() + (offsetUp ? 1 : 0), pos.getZ() + 0.5, level.getRandom().nextFloat() * 360.0F, 0.0F);
-        if (entity instanceof Mob mob) {
-            mob.setYHeadRot(mob.getYRot());
-            mob.setYBodyRot(mob.getYRot());
-            mob.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), reason, null);
-        }
-        beforeAdd.accept(entity);
-        level.addFreshEntity(entity);
+        T entity = create(level, null, pos, reason, false, false);
+        if (entity != null) level.addFreshEntity(entity);
         return entity;
     }
 
@@ -118,14 +99,6 @@ public class EntityType<T extends Entity> {
 
     public boolean fireImmune() {
         return fireImmune;
-    }
-
-    public int clientTrackingRange() {
-        return clientTrackingRange;
-    }
-
-    public int updateInterval() {
-        return updateInterval;
     }
 
     public Holder.Reference<EntityType<?>> builtInRegistryHolder() {
@@ -166,8 +139,6 @@ public class EntityType<T extends Entity> {
         private final MobCategory category;
         private EntityDimensions dimensions = EntityDimensions.scalable(0.6F, 1.8F);
         private boolean fireImmune;
-        private int trackingRange = 5;
-        private int updateInterval = 3;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -197,23 +168,11 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> clientTrackingRange(int range) {
-            trackingRange = range;
-            return this;
-        }
-
         public Builder<T> setTrackingRange(int range) {
-            trackingRange = range;
-            return this;
-        }
-
-        public Builder<T> updateInterval(int interval) {
-            updateInterval = interval;
             return this;
         }
 
         public Builder<T> setUpdateInterval(int interval) {
-            updateInterval = interval;
             return this;
         }
 
@@ -221,20 +180,8 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> canSpawnFarFromPlayer() {
-            return this;
-        }
-
-        public Builder<T> noSummon() {
-            return this;
-        }
-
-        public Builder<T> ridingOffset(float offset) {
-            return this;
-        }
-
         public EntityType<T> build(ResourceKey<EntityType<?>> key) {
-            return new EntityType<>(factory, category, dimensions, fireImmune, trackingRange, updateInterval, key);
+            return new EntityType<>(factory, category, dimensions, fireImmune);
         }
     }
 }

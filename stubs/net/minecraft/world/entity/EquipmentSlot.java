@@ -25,10 +25,6 @@ public enum EquipmentSlot {
         return type;
     }
 
-    public int getIndex() {
-        return index;
-    }
-
     public String getName() {
         return name;
     }

@@ -55,7 +55,6 @@ public abstract class LivingEntity extends Entity {
     private float speed;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
-    private DamageSource lastDamageSource;
     protected ItemStack useItem = ItemStack.EMPTY;
     protected int useItemRemaining;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
@@ -113,10 +112,6 @@ public abstract class LivingEntity extends Entity {
         return attributes.getValue(attribute);
     }
 
-    public double getAttributeBaseValue(Holder<Attribute> attribute) {
-        return attributes.getBaseValue(attribute);
-    }
-
     public float getScale() {
         return attributes.hasAttribute(Attributes.SCALE) ? (float) getAttributeValue(Attributes.SCALE) : 1.0F;
     }
@@ -139,10 +134,6 @@ public abstract class LivingEntity extends Entity {
         return (float) getAttributeValue(Attributes.MAX_HEALTH);
     }
 
-    public void heal(float amount) {
-        if (getHealth() > 0.0F) setHealth(getHealth() + amount);
-    }
-
     public float getAbsorptionAmount() {
         return 0.0F;
     }
@@ -154,10 +145,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean isAlive() {
         return !isRemoved() && health > 0.0F;
-    }
-
-    public boolean hurt(DamageSource source, float amount) {
-        return level() instanceof ServerLevel server && hurtServer(server, source, amount);
     }
 
     @Override
@@ -186,7 +173,6 @@ public abstract class LivingEntity extends Entity {
         LivingDamageEvent.Pre pre = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, amount));
         float dealt = pre.getNewDamage();
         if (dealt <= 0.0F) return;
-        lastDamageSource = source;
         setHealth(getHealth() - dealt);
         NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, source, dealt));
     }
@@ -203,7 +189,7 @@ public abstract class LivingEntity extends Entity {
             } finally {
                 capturedDrops = null;
             }
-            if (!NeoForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, true)).isCanceled())
+            if (!NeoForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops)).isCanceled())
                 for (net.minecraft.world.entity.item.ItemEntity item : drops) server.addFreshEntity(item);
         }
         level().broadcastEntityEvent(this, (byte) 3);
@@ -214,10 +200,6 @@ public abstract class LivingEntity extends Entity {
 
     protected void tickDeath() {
         if (++deathTime >= 20 && !isRemoved()) remove(RemovalReason.KILLED);
-    }
-
-    public DamageSource getLastDamageSource() {
-        return lastDamageSource;
     }
 
     public LivingEntity getLastHurtByMob() {
@@ -231,10 +213,6 @@ public abstract class LivingEntity extends Entity {
 
     public int getLastHurtByMobTimestamp() {
         return lastHurtByMobTimestamp;
-    }
-
-    public LivingEntity getLastHurtMob() {
-        return null;
     }
 
     public void knockback(double strength, double x, double z) {
@@ -263,14 +241,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected void pushEntities() {
-    }
-
-    public boolean canBreatheUnderwater() {
-        return false;
-    }
-
-    public boolean isSensitiveToWater() {
-        return false;
     }
 
     public boolean isBaby() {
@@ -311,10 +281,6 @@ public abstract class LivingEntity extends Entity {
         boolean changed = old.update(effect);
         if (changed) old.getEffect().value().addAttributeModifiers(attributes, old.getAmplifier());
         return changed;
-    }
-
-    public void forceAddEffect(MobEffectInstance effect, Entity source) {
-        activeEffects.put(effect.getEffect(), effect);
     }
 
     public boolean removeEffect(Holder<MobEffect> effect) {
@@ -399,10 +365,6 @@ public abstract class LivingEntity extends Entity {
         return getItemInHand(InteractionHand.OFF_HAND);
     }
 
-    public Iterable<ItemStack> getArmorSlots() {
-        return List.of(getItemBySlot(EquipmentSlot.FEET), getItemBySlot(EquipmentSlot.LEGS), getItemBySlot(EquipmentSlot.CHEST), getItemBySlot(EquipmentSlot.HEAD));
-    }
-
     public HumanoidArm getMainArm() {
         return HumanoidArm.RIGHT;
     }
@@ -461,7 +423,7 @@ public abstract class LivingEntity extends Entity {
         if (--useItemRemaining <= 0 && isUsingItem()) {
             level().gameEvent(this, net.minecraft.world.level.gameevent.GameEvent.ITEM_INTERACT_FINISH, position());
             ItemStack result = stack.finishUsingItem(level(), this);
-            NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent.Finish(this, stack, 0, result));
+            NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent.Finish(this, stack));
             setItemInHand(usedHand, result);
             stopUsingItem();
         }

@@ -83,20 +83,12 @@ public abstract class Mob extends LivingEntity {
         return sensing;
     }
 
-    public GoalSelector getGoalSelector() {
-        return goalSelector;
-    }
-
     public LivingEntity getTarget() {
         return target;
     }
 
     public void setTarget(LivingEntity target) {
         this.target = target;
-    }
-
-    public boolean isAggressive() {
-        return aggressive;
     }
 
     public void setAggressive(boolean aggressive) {
@@ -115,20 +107,12 @@ public abstract class Mob extends LivingEntity {
         persistenceRequired = true;
     }
 
-    public boolean isPersistenceRequired() {
-        return persistenceRequired;
-    }
-
     public boolean requiresCustomPersistence() {
         return isPassenger();
     }
 
     public boolean removeWhenFarAway(double distanceToClosestPlayer) {
         return true;
-    }
-
-    public float getPathfindingMalus(PathType type) {
-        return pathfindingMalus.getOrDefault(type, type.getMalus());
     }
 
     public void setPathfindingMalus(PathType type, float malus) {
@@ -147,27 +131,11 @@ public abstract class Mob extends LivingEntity {
         return level.isUnobstructed(this);
     }
 
-    public int getMaxSpawnClusterSize() {
-        return 4;
-    }
-
     public boolean doHurtTarget(ServerLevel level, Entity target) {
         float damage = getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE) ? (float) getAttributeValue(Attributes.ATTACK_DAMAGE) : 0.0F;
         DamageSource source = damageSources().mobAttack(this);
         boolean hurt = target.hurtServer(level, source, damage);
-        if (hurt) setLastHurtMob(target);
         return hurt;
-    }
-
-    private Entity lastHurtMob;
-
-    public void setLastHurtMob(Entity e) {
-        lastHurtMob = e;
-    }
-
-    @Override
-    public LivingEntity getLastHurtMob() {
-        return lastHurtMob instanceof LivingEntity l ? l : null;
     }
 
     public boolean isWithinMeleeAttackRange(LivingEntity target) {
@@ -189,10 +157,6 @@ public abstract class Mob extends LivingEntity {
 
     public int getMaxHeadXRot() {
         return 40;
-    }
-
-    public int getMaxHeadYRot() {
-        return 75;
     }
 
     public int getHeadRotSpeed() {

@@ -3,25 +3,21 @@ package net.minecraft.world.entity;
 
 /** A spawn category; max is the host's cap per category. */
 public enum MobCategory {
-    MONSTER("monster", 70, false, false),
-    CREATURE("creature", 10, true, true),
-    AMBIENT("ambient", 15, true, false),
-    AXOLOTLS("axolotls", 5, true, false),
-    UNDERGROUND_WATER_CREATURE("underground_water_creature", 5, true, false),
-    WATER_CREATURE("water_creature", 5, true, false),
-    WATER_AMBIENT("water_ambient", 20, true, false),
-    MISC("misc", -1, true, true);
+    MONSTER("monster", 70),
+    CREATURE("creature", 10),
+    AMBIENT("ambient", 15),
+    AXOLOTLS("axolotls", 5),
+    UNDERGROUND_WATER_CREATURE("underground_water_creature", 5),
+    WATER_CREATURE("water_creature", 5),
+    WATER_AMBIENT("water_ambient", 20),
+    MISC("misc", -1);
 
     private final String name;
     public int max;
-    private final boolean isFriendly;
-    private final boolean isPersistent;
 
-    MobCategory(String name, int max, boolean friendly, boolean persistent) {
+    MobCategory(String name, int max) {
         this.name = name;
         this.max = max;
-        this.isFriendly = friendly;
-        this.isPersistent = persistent;
     }
 
     public String getName() {
@@ -32,11 +28,4 @@ public enum MobCategory {
         return max;
     }
 
-    public boolean isFriendly() {
-        return isFriendly;
-    }
-
-    public boolean isPersistent() {
-        return isPersistent;
-    }
 }

@@ -41,7 +41,7 @@ public class SpawnPlacements {
     public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
         Data data = DATA.get(type);
         boolean vanilla = data == null || ((SpawnPredicate<T>) data.predicate()).test(type, level, reason, pos, random);
-        MobSpawnEvent.SpawnPlacementCheck event = NeoForge.EVENT_BUS.post(new MobSpawnEvent.SpawnPlacementCheck(type, level, reason, pos, random, vanilla));
+        MobSpawnEvent.SpawnPlacementCheck event = NeoForge.EVENT_BUS.post(new MobSpawnEvent.SpawnPlacementCheck(type, level, pos, random));
         return event.getResult() == MobSpawnEvent.SpawnPlacementCheck.Result.DEFAULT ? vanilla : event.getResult() == MobSpawnEvent.SpawnPlacementCheck.Result.SUCCEED;
     }
 }

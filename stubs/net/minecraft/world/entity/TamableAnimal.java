@@ -16,10 +16,6 @@ public abstract class TamableAnimal extends Animal {
         return ownerUUID != null;
     }
 
-    public void tame(net.minecraft.world.entity.player.Player player) {
-        ownerUUID = player.getUUID();
-    }
-
     public LivingEntity getOwner() {
         return ownerUUID == null ? null : level().getPlayerByUUID(ownerUUID);
     }

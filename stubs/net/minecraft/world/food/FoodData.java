@@ -23,14 +23,6 @@ public class FoodData {
         foodLevel = level;
     }
 
-    public float getSaturationLevel() {
-        return saturationLevel;
-    }
-
-    public void setSaturation(float s) {
-        saturationLevel = s;
-    }
-
     public boolean needsFood() {
         return foodLevel < 20;
     }

@@ -38,23 +38,6 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
-    protected void addDataSlots(ContainerData data) {
-        for (int i = 0; i < data.getCount(); i++) {
-            int index = i;
-            addDataSlot(new DataSlot() {
-                @Override
-                public int get() {
-                    return data.get(index);
-                }
-
-                @Override
-                public void set(int value) {
-                    data.set(index, value);
-                }
-            });
-        }
-    }
-
     public Slot getSlot(int index) {
         return slots.get(index);
     }
@@ -67,14 +50,6 @@ public abstract class AbstractContainerMenu {
         NonNullList<ItemStack> items = NonNullList.create();
         for (Slot s : slots) items.add(s.getItem());
         return items;
-    }
-
-    public ItemStack getCarried() {
-        return carried;
-    }
-
-    public void setCarried(ItemStack stack) {
-        carried = stack;
     }
 
     public abstract ItemStack quickMoveStack(Player player, int index);
@@ -114,10 +89,6 @@ public abstract class AbstractContainerMenu {
         int[] data = new int[dataSlots.size()];
         for (int i = 0; i < data.length; i++) data[i] = dataSlots.get(i).get();
         synchronizer.sendInitialData(this, getItems(), carried, data);
-    }
-
-    public void slotsChanged(Container container) {
-        broadcastChanges();
     }
 
     protected static boolean stillValid(ContainerLevelAccess access, Player player, net.minecraft.world.level.block.Block block) {

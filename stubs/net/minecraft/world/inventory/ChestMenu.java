@@ -22,10 +22,6 @@ public class ChestMenu extends AbstractContainerMenu {
         return new ChestMenu(null, containerId, inventory, new SimpleContainer(27), 3);
     }
 
-    public Container getContainer() {
-        return container;
-    }
-
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
         return ItemStack.EMPTY;

@@ -25,10 +25,4 @@ public abstract class DataSlot {
 
     public abstract void set(int value);
 
-    public boolean checkAndClearUpdateFlag() {
-        int v = get();
-        boolean changed = v != prevValue;
-        prevValue = v;
-        return changed;
-    }
 }

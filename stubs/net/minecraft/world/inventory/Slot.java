@@ -20,10 +20,6 @@ public class Slot {
         this.y = y;
     }
 
-    public int getContainerSlot() {
-        return slot;
-    }
-
     public ItemStack getItem() {
         return container.getItem(slot);
     }
@@ -73,19 +69,4 @@ public class Slot {
         return true;
     }
 
-    public ItemStack safeInsert(ItemStack stack) {
-        if (!stack.isEmpty() && mayPlace(stack)) {
-            ItemStack here = getItem();
-            int n = Math.min(stack.getCount(), getMaxStackSize(stack) - here.getCount());
-            if (n > 0) {
-                if (here.isEmpty()) setByPlayer(stack.split(n));
-                else if (ItemStack.isSameItemSameComponents(here, stack)) {
-                    stack.shrink(n);
-                    here.grow(n);
-                    setByPlayer(here);
-                }
-            }
-        }
-        return stack;
-    }
 }

@@ -1,7 +1,6 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.Supplier;
@@ -16,18 +15,12 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 /** A creative inventory tab: its title, icon and the items it lists once its contents are built. */
 public class CreativeModeTab {
     private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
-    private final boolean hasSearchBar;
-    private final List<ResourceLocation> tabsBefore;
     private List<ItemStack> displayItems = List.of();
 
     private CreativeModeTab(Builder builder) {
         this.displayName = builder.displayName;
-        this.iconGenerator = builder.iconGenerator;
         this.displayItemsGenerator = builder.displayItemsGenerator;
-        this.hasSearchBar = builder.hasSearchBar;
-        this.tabsBefore = builder.tabsBefore;
     }
 
     public static Builder builder() {
@@ -36,18 +29,6 @@ public class CreativeModeTab {
 
     public Component getDisplayName() {
         return displayName;
-    }
-
-    public ItemStack getIconItem() {
-        return iconGenerator.get();
-    }
-
-    public boolean hasSearchBar() {
-        return hasSearchBar;
-    }
-
-    public List<ResourceLocation> getTabsBefore() {
-        return tabsBefore;
     }
 
     public Collection<ItemStack> getDisplayItems() {
@@ -61,7 +42,7 @@ public class CreativeModeTab {
     /** Lists the tab's own items, then lets the mods add theirs through the build-contents event. */
     public void buildContents(ItemDisplayParameters parameters) {
         ResourceKey<CreativeModeTab> key = BuiltInRegistries.CREATIVE_MODE_TAB.getResourceKey(this).orElseThrow(() -> new IllegalStateException("Unregistered creative mode tab " + displayName));
-        BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(this, key, parameters);
+        BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key);
         displayItemsGenerator.accept(parameters, event);
         ModLoader.postModEvent(event);
         displayItems = List.copyOf(event.getEntries());
@@ -93,11 +74,8 @@ public class CreativeModeTab {
 
     public static class Builder {
         private Component displayName = Component.empty();
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
         private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
         };
-        private boolean hasSearchBar;
-        private final List<ResourceLocation> tabsBefore = new ArrayList<>();
 
         public Builder title(Component title) {
             displayName = title;
@@ -105,7 +83,6 @@ public class CreativeModeTab {
         }
 
         public Builder icon(Supplier<ItemStack> icon) {
-            iconGenerator = icon;
             return this;
         }
 
@@ -115,12 +92,10 @@ public class CreativeModeTab {
         }
 
         public Builder withSearchBar() {
-            hasSearchBar = true;
             return this;
         }
 
         public Builder withTabsBefore(ResourceLocation... tabs) {
-            tabsBefore.addAll(List.of(tabs));
             return this;
         }
 

@@ -18,7 +18,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.equipment.ArmorMaterial;
@@ -42,10 +41,6 @@ public class Item implements ItemLike {
         return components;
     }
 
-    public int getDefaultMaxStackSize() {
-        return components.getOrDefault(DataComponents.MAX_STACK_SIZE, 64);
-    }
-
     @Override
     public Item asItem() {
         return this;
@@ -65,10 +60,6 @@ public class Item implements ItemLike {
 
     public Component getName() {
         return Component.translatable(descriptionId);
-    }
-
-    public ItemStack getDefaultInstance() {
-        return new ItemStack(this);
     }
 
     /** Food starts being eaten; equipment is put on in its slot, swapping with what was worn. */
@@ -148,20 +139,8 @@ public class Item implements ItemLike {
         return true;
     }
 
-    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        return false;
-    }
-
-    public boolean mineBlock(ItemStack stack, Level level, BlockState state, net.minecraft.core.BlockPos pos, LivingEntity miner) {
-        return false;
-    }
-
     public float getDestroySpeed(ItemStack stack, BlockState state) {
         return 1.0F;
-    }
-
-    public boolean isBarVisible(ItemStack stack) {
-        return stack.isDamaged();
     }
 
     // ---- NeoForge's item extensions
@@ -170,16 +149,8 @@ public class Item implements ItemLike {
         return craftingRemainingItem == null ? ItemStack.EMPTY : new ItemStack(craftingRemainingItem);
     }
 
-    public boolean hasCraftingRemainingItem(ItemStack stack) {
-        return !getCraftingRemainder(stack).isEmpty();
-    }
-
     public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
         return !oldStack.equals(newStack);
-    }
-
-    public boolean onDroppedByPlayer(ItemStack stack, Player player) {
-        return true;
     }
 
     @Override
@@ -254,14 +225,6 @@ public class Item implements ItemLike {
             return this;
         }
 
-        public Properties enchantable(int value) {
-            return this;
-        }
-
-        public Properties attributes(ItemAttributeModifiers modifiers) {
-            return component(DataComponents.ATTRIBUTE_MODIFIERS, modifiers);
-        }
-
         public Properties humanoidArmor(ArmorMaterial material, ArmorType type) {
             durability(type.getDurability(material.durability()));
             component(DataComponents.ATTRIBUTE_MODIFIERS, material.createAttributes(type));
@@ -275,11 +238,6 @@ public class Item implements ItemLike {
 
         public Properties useBlockDescriptionPrefix() {
             useBlockPrefix = true;
-            return this;
-        }
-
-        public Properties useItemDescriptionPrefix() {
-            useBlockPrefix = false;
             return this;
         }
 

@@ -57,10 +57,6 @@ public final class ItemStack {
         return isEmpty() ? Items.AIR : item;
     }
 
-    public Holder<Item> getItemHolder() {
-        return getItem().builtInRegistryHolder();
-    }
-
     public int getCount() {
         return isEmpty() ? 0 : count;
     }
@@ -157,12 +153,6 @@ public final class ItemStack {
         return old;
     }
 
-    public DataComponentMap getComponents() {
-        DataComponentMap.Builder b = DataComponentMap.builder();
-        components.forEach((k, v) -> put(b, k, v));
-        return b.build();
-    }
-
     @SuppressWarnings("unchecked")
     private static <T> void put(DataComponentMap.Builder b, DataComponentType<T> k, Object v) {
         b.set(k, (T) v);
@@ -218,21 +208,8 @@ public final class ItemStack {
         return custom != null ? custom : getItem().getName(this);
     }
 
-    public Component getItemName() {
-        return getItem().getName(this);
-    }
-
-    public Rarity getRarity() {
-        return getOrDefault(DataComponents.RARITY, Rarity.COMMON);
-    }
-
     public boolean isEnchanted() {
         return false;
-    }
-
-    public boolean hasFoil() {
-        Boolean glint = get(DataComponents.ENCHANTMENT_GLINT_OVERRIDE);
-        return glint != null ? glint : getItem().isFoil(this);
     }
 
     public String getDescriptionId() {

@@ -11,7 +11,4 @@ public interface TooltipFlag {
         return false;
     }
 
-    default boolean hasShiftDown() {
-        return false;
-    }
 }

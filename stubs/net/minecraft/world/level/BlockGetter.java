@@ -1,10 +1,8 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.minecraft.world.level;
 
-import java.util.Optional;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -16,22 +14,9 @@ public interface BlockGetter {
 
     BlockEntity getBlockEntity(BlockPos pos);
 
-    default <T extends BlockEntity> Optional<T> getBlockEntity(BlockPos pos, BlockEntityType<T> type) {
-        BlockEntity be = getBlockEntity(pos);
-        return be != null && be.getType() == type ? Optional.of(type.cast(be)) : Optional.empty();
-    }
-
-    default int getLightEmission(BlockPos pos) {
-        return getBlockState(pos).getLightEmission();
-    }
-
     int getMinY();
 
     int getMaxY();
-
-    default int getHeight() {
-        return getMaxY() - getMinY() + 1;
-    }
 
     default boolean isOutsideBuildHeight(BlockPos pos) {
         return isOutsideBuildHeight(pos.getY());

@@ -32,24 +32,12 @@ public class ChunkPos {
         return (z << 4) + 15;
     }
 
-    public BlockPos getWorldPosition() {
-        return new BlockPos(getMinBlockX(), 0, getMinBlockZ());
-    }
-
     public int getMiddleBlockX() {
         return getMinBlockX() + 7;
     }
 
     public int getMiddleBlockZ() {
         return getMinBlockZ() + 7;
-    }
-
-    public BlockPos getMiddleBlockPosition(int y) {
-        return new BlockPos(getMinBlockX() + 7, y, getMinBlockZ() + 7);
-    }
-
-    public long toLong() {
-        return (long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32;
     }
 
     @Override

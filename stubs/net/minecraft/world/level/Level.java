@@ -18,13 +18,11 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -35,7 +33,6 @@ import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -44,9 +41,7 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 /**
@@ -55,8 +50,6 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  */
 public abstract class Level implements LevelAccessor, AutoCloseable {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
-    public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_nether"));
-    public static final ResourceKey<Level> END = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_end"));
     public static final int FLOOR_TOP = 49;
     public static final int SEA_LEVEL = 63;
 
@@ -118,20 +111,8 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         levelData.setDayTime(time);
     }
 
-    public boolean isDay() {
-        return levelData.getDayTime() % 24000L < 12000L;
-    }
-
-    public boolean isNight() {
-        return !isDay();
-    }
-
     public boolean isRaining() {
         return levelData.isRaining();
-    }
-
-    public boolean isThundering() {
-        return levelData.isThundering();
     }
 
     public Difficulty getDifficulty() {
@@ -193,10 +174,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return getBlockState(pos).getFluidState();
     }
 
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        return setBlock(pos, state, Block.UPDATE_ALL);
-    }
-
     @Override
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         return setBlock(pos, state, flags, 512);
@@ -247,15 +224,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         }
     }
 
-    @Override
-    public void blockUpdated(BlockPos pos, Block block) {
-        updateNeighborsAt(pos, block);
-    }
-
-    public void neighborChanged(BlockPos pos, Block from, net.minecraft.world.level.redstone.Orientation orientation) {
-        getBlockState(pos).handleNeighborChanged(this, pos, from, orientation, false);
-    }
-
     protected void updateNeighbourShapes(BlockPos pos, BlockState state, int flags, int recursionLeft) {
         for (Direction d : Direction.values()) {
             BlockPos n = pos.relative(d);
@@ -269,9 +237,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         }
     }
 
-    public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {
-    }
-
     @Override
     public boolean removeBlock(BlockPos pos, boolean isMoving) {
         FluidState fluid = getFluidState(pos);
@@ -283,14 +248,9 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         BlockState state = getBlockState(pos);
         if (state.isAir()) return false;
         FluidState fluid = getFluidState(pos);
-        levelEvent(2001, pos, Block.getId(state));
         if (drop && this instanceof net.minecraft.server.level.ServerLevel server)
             Block.dropResources(state, server, pos, getBlockEntity(pos), breaker, net.minecraft.world.item.ItemStack.EMPTY);
         return setBlock(pos, fluid.createLegacyBlock(), Block.UPDATE_ALL, recursionLeft);
-    }
-
-    public boolean isLoaded(BlockPos pos) {
-        return true;
     }
 
     /** What was changed from the generated world, by packed position. */
@@ -340,11 +300,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         be.onLoad();
     }
 
-    public void removeBlockEntity(BlockPos pos) {
-        BlockEntity be = blockEntities.remove(pos.asLong());
-        if (be != null) be.setRemoved();
-    }
-
     public List<BlockEntity> blockEntities() {
         return new ArrayList<>(blockEntities.values());
     }
@@ -368,10 +323,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     }
 
-    public void blockEvent(BlockPos pos, Block block, int type, int data) {
-        getBlockState(pos).triggerEvent(this, pos, type, data);
-    }
-
     // ---- biomes
 
     @Override
@@ -390,8 +341,13 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 
     // ---- entities
 
+    /** The entities the queries below look through. */
+    protected java.util.Collection<Entity> entities() {
+        return entitiesByUuid.values();
+    }
+
     public Entity getEntity(int id) {
-        for (Entity e : entitiesByUuid.values()) if (e.getId() == id) return e;
+        for (Entity e : entities()) if (e.getId() == id) return e;
         return null;
     }
 
@@ -400,7 +356,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     }
 
     public Iterable<Entity> getAllEntities() {
-        return new ArrayList<>(entitiesByUuid.values());
+        return new ArrayList<>(entities());
     }
 
     @Override
@@ -425,24 +381,15 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     @Override
     public List<Entity> getEntities(Entity except, AABB area, Predicate<? super Entity> filter) {
         List<Entity> out = new ArrayList<>();
-        for (Entity e : entitiesByUuid.values())
+        for (Entity e : entities())
             if (e != except && !e.isRemoved() && e.getBoundingBox().intersects(area) && filter.test(e)) out.add(e);
-        return out;
-    }
-
-    public <T extends Entity> List<T> getEntities(net.minecraft.world.level.entity.EntityTypeTest<Entity, T> test, AABB area, Predicate<? super T> filter) {
-        List<T> out = new ArrayList<>();
-        for (Entity e : entitiesByUuid.values()) {
-            T t = test.tryCast(e);
-            if (t != null && !e.isRemoved() && e.getBoundingBox().intersects(area) && filter.test(t)) out.add(t);
-        }
         return out;
     }
 
     @Override
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> filter) {
         List<T> out = new ArrayList<>();
-        for (Entity e : entitiesByUuid.values())
+        for (Entity e : entities())
             if (type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(area) && filter.test(type.cast(e))) out.add(type.cast(e));
         return out;
     }
@@ -455,40 +402,16 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     public void playSound(Entity except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
     }
 
-    public void playSound(Entity except, double x, double y, double z, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch) {
-        playSound(except, x, y, z, sound.value(), source, volume, pitch);
-    }
-
     @Override
     public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playSound(except, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
     }
 
-    public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source) {
-        playSound(except, pos, sound, source, 1.0F, 1.0F);
-    }
-
-    public void playSound(Entity except, Entity at, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        playSound(except, at.getX(), at.getY(), at.getZ(), sound, source, volume, pitch);
-    }
-
     public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-    }
-
-    public void playLocalSound(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-        playLocalSound(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch, distanceDelay);
-    }
-
-    public void playLocalSound(Entity at, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        playLocalSound(at.getX(), at.getY(), at.getZ(), sound, source, volume, pitch, false);
     }
 
     @Override
     public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-    }
-
-    public void addParticle(ParticleOptions particle, boolean overrideLimiter, boolean alwaysShow, double x, double y, double z, double dx, double dy, double dz) {
-        addParticle(particle, x, y, z, dx, dy, dz);
     }
 
     public void addAlwaysVisibleParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
@@ -506,34 +429,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     @Override
     public void gameEvent(Holder<GameEvent> event, Vec3 pos, GameEvent.Context context) {
         if (this instanceof net.minecraft.server.level.ServerLevel server) net.minecraft.world.level.gameevent.DynamicGameEventListener.post(server, event, pos, context);
-    }
-
-    public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
-        explode(source, null, null, x, y, z, radius, false, interaction);
-    }
-
-    public void explode(Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
-        explode(source, null, null, x, y, z, radius, fire, interaction);
-    }
-
-    /** Damages living things in the radius and, unless the interaction is NONE, removes the blocks in it. */
-    public void explode(Entity source, DamageSource damage, ExplosionDamageCalculator calculator, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
-        if (isClientSide) return;
-        DamageSource ds = damage != null ? damage : damageSources().explosion(source, source);
-        Vec3 center = new Vec3(x, y, z);
-        for (Entity e : getEntities(null, new AABB(center, center).inflate(radius * 2.0))) {
-            double dist = Math.sqrt(e.distanceToSqr(center)) / (radius * 2.0);
-            if (dist <= 1.0 && this instanceof net.minecraft.server.level.ServerLevel server)
-                e.hurtServer(server, ds, (float) ((1.0 - dist) * (1.0 - dist) * 7.0 * radius + 1.0));
-        }
-        if (interaction != ExplosionInteraction.NONE) {
-            int r = (int) Math.ceil(radius);
-            for (BlockPos p : BlockPos.betweenClosed(BlockPos.containing(x - r, y - r, z - r), BlockPos.containing(x + r, y + r, z + r))) {
-                BlockState s = getBlockState(p);
-                if (!s.isAir() && p.distToCenterSqr(x, y, z) <= radius * radius && s.getBlock().getExplosionResistance() < 1200.0F)
-                    setBlock(p, s.getFluidState().createLegacyBlock(), Block.UPDATE_ALL);
-            }
-        }
     }
 
     @Override
@@ -574,13 +469,5 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 
     @Override
     public void close() {
-    }
-
-    public boolean isAreaLoaded(BlockPos center, int range) {
-        return true;
-    }
-
-    public enum ExplosionInteraction {
-        NONE, BLOCK, MOB, TNT, TRIGGER
     }
 }

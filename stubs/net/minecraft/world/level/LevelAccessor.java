@@ -34,20 +34,12 @@ public interface LevelAccessor extends LevelReader, ScheduledTickAccess {
         return destroyBlock(pos, dropBlock, null, 512);
     }
 
-    default boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity breaker) {
-        return destroyBlock(pos, dropBlock, breaker, 512);
-    }
-
     boolean addFreshEntity(Entity entity);
 
     <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> filter);
 
     default <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area) {
         return getEntitiesOfClass(type, area, e -> !e.isSpectator());
-    }
-
-    default List<Entity> getEntities(Entity except, AABB area) {
-        return getEntities(except, area, e -> !e.isSpectator());
     }
 
     List<? extends Player> players();
@@ -101,10 +93,4 @@ public interface LevelAccessor extends LevelReader, ScheduledTickAccess {
     LevelData getLevelData();
 
     DifficultyInstance getCurrentDifficultyAt(BlockPos pos);
-
-    default long dayTime() {
-        return getLevelData().getDayTime();
-    }
-
-    void blockUpdated(BlockPos pos, net.minecraft.world.level.block.Block block);
 }

@@ -7,7 +7,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.FluidTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.chunk.ChunkAccess;
@@ -18,10 +17,6 @@ public interface LevelReader extends BlockAndTintGetter {
     Holder<Biome> getBiome(BlockPos pos);
 
     int getHeight(Heightmap.Types type, int x, int z);
-
-    default BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) {
-        return new BlockPos(pos.getX(), getHeight(type, pos.getX(), pos.getZ()), pos.getZ());
-    }
 
     int getSeaLevel();
 
@@ -38,15 +33,7 @@ public interface LevelReader extends BlockAndTintGetter {
         return getBlockState(pos).isAir();
     }
 
-    default boolean isWaterAt(BlockPos pos) {
-        return getFluidState(pos).is(FluidTags.WATER);
-    }
-
     default boolean hasChunkAt(BlockPos pos) {
-        return true;
-    }
-
-    default boolean hasChunkAt(int x, int z) {
         return true;
     }
 
@@ -56,10 +43,6 @@ public interface LevelReader extends BlockAndTintGetter {
 
     ChunkAccess getChunk(int chunkX, int chunkZ);
 
-    default ChunkAccess getChunk(BlockPos pos) {
-        return getChunk(pos.getX() >> 4, pos.getZ() >> 4);
-    }
-
     List<Entity> getEntities(Entity except, AABB area, java.util.function.Predicate<? super Entity> filter);
 
     /** True when no other pickable, living entity stands in the entity's box. */
@@ -67,11 +50,6 @@ public interface LevelReader extends BlockAndTintGetter {
         for (Entity other : getEntities(entity, entity.getBoundingBox(), e -> true))
             if (!other.isRemoved() && other.isPickable() && !entity.isPassengerOfSameVehicle(other)) return false;
         return true;
-    }
-
-    /** True when no solid block's collision shape meets the box. */
-    default boolean noCollision(AABB box) {
-        return noCollision(null, box);
     }
 
     default boolean noCollision(Entity entity) {
@@ -87,13 +65,5 @@ public interface LevelReader extends BlockAndTintGetter {
                     if (!shape.isEmpty() && shape.bounds().move(pos).intersects(box)) return false;
                 }
         return true;
-    }
-
-    default int getMaxLocalRawBrightness(BlockPos pos) {
-        return 15;
-    }
-
-    default int getRawBrightness(BlockPos pos, int darkening) {
-        return 15;
     }
 }

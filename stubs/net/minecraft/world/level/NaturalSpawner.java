@@ -40,7 +40,7 @@ public final class NaturalSpawner {
 
     private static boolean isValidPositionForMob(ServerLevel level, Mob mob) {
         boolean vanilla = mob.checkSpawnRules(level, EntitySpawnReason.NATURAL) && mob.checkSpawnObstruction(level);
-        MobSpawnEvent.PositionCheck event = NeoForge.EVENT_BUS.post(new MobSpawnEvent.PositionCheck(mob, level, EntitySpawnReason.NATURAL));
+        MobSpawnEvent.PositionCheck event = NeoForge.EVENT_BUS.post(new MobSpawnEvent.PositionCheck(mob, level));
         return event.getResult() == MobSpawnEvent.PositionCheck.Result.DEFAULT ? vanilla : event.getResult() == MobSpawnEvent.PositionCheck.Result.SUCCEED;
     }
 }

@@ -8,9 +8,5 @@ import net.minecraft.world.level.material.Fluid;
 public interface ScheduledTickAccess {
     void scheduleTick(BlockPos pos, Block block, int delay);
 
-    default void scheduleTick(BlockPos pos, Block block, int delay, net.minecraft.world.ticks.TickPriority priority) {
-        scheduleTick(pos, block, delay);
-    }
-
     void scheduleTick(BlockPos pos, Fluid fluid, int delay);
 }

@@ -25,19 +25,6 @@ public class AABB {
         this(a.x, a.y, a.z, b.x, b.y, b.z);
     }
 
-    public static AABB ofSize(Vec3 center, double xs, double ys, double zs) {
-        return new AABB(center.x - xs / 2, center.y - ys / 2, center.z - zs / 2, center.x + xs / 2, center.y + ys / 2, center.z + zs / 2);
-    }
-
-    public static AABB unitCubeFromLowerCorner(Vec3 v) {
-        return new AABB(v.x, v.y, v.z, v.x + 1, v.y + 1, v.z + 1);
-    }
-
-    public static AABB encapsulatingFullBlocks(BlockPos a, BlockPos b) {
-        return new AABB(Math.min(a.getX(), b.getX()), Math.min(a.getY(), b.getY()), Math.min(a.getZ(), b.getZ()),
-                Math.max(a.getX(), b.getX()) + 1, Math.max(a.getY(), b.getY()) + 1, Math.max(a.getZ(), b.getZ()) + 1);
-    }
-
     public AABB inflate(double xs, double ys, double zs) {
         return new AABB(minX - xs, minY - ys, minZ - zs, maxX + xs, maxY + ys, maxZ + zs);
     }
@@ -75,14 +62,6 @@ public class AABB {
         return new AABB(Math.min(minX, o.minX), Math.min(minY, o.minY), Math.min(minZ, o.minZ), Math.max(maxX, o.maxX), Math.max(maxY, o.maxY), Math.max(maxZ, o.maxZ));
     }
 
-    public AABB setMinY(double v) {
-        return new AABB(minX, v, minZ, maxX, maxY, maxZ);
-    }
-
-    public AABB setMaxY(double v) {
-        return new AABB(minX, minY, minZ, maxX, v, maxZ);
-    }
-
     public boolean intersects(AABB o) {
         return intersects(o.minX, o.minY, o.minZ, o.maxX, o.maxY, o.maxZ);
     }
@@ -111,16 +90,8 @@ public class AABB {
         return maxZ - minZ;
     }
 
-    public double getSize() {
-        return (getXsize() + getYsize() + getZsize()) / 3.0;
-    }
-
     public Vec3 getCenter() {
         return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
-    }
-
-    public Vec3 getBottomCenter() {
-        return new Vec3((minX + maxX) / 2, minY, (minZ + maxZ) / 2);
     }
 
     public double distanceToSqr(Vec3 v) {

@@ -33,10 +33,6 @@ public class Vec3 implements Position {
         return new Vec3(p.getX(), p.getY(), p.getZ());
     }
 
-    public static Vec3 upFromBottomCenterOf(Vec3i p, double dy) {
-        return new Vec3(p.getX() + 0.5, p.getY() + dy, p.getZ() + 0.5);
-    }
-
     /** The unit vector a rotation looks along (pitch then yaw, in degrees). */
     public static Vec3 directionFromRotation(float xRot, float yRot) {
         float f = Mth.cos(-yRot * Mth.DEG_TO_RAD - (float) Math.PI);
@@ -77,10 +73,6 @@ public class Vec3 implements Position {
         return add(-v.x, -v.y, -v.z);
     }
 
-    public Vec3 vectorTo(Vec3 v) {
-        return v.subtract(this);
-    }
-
     public Vec3 scale(double f) {
         return new Vec3(x * f, y * f, z * f);
     }
@@ -89,24 +81,12 @@ public class Vec3 implements Position {
         return new Vec3(x * fx, y * fy, z * fz);
     }
 
-    public Vec3 multiply(Vec3 v) {
-        return multiply(v.x, v.y, v.z);
-    }
-
-    public Vec3 reverse() {
-        return scale(-1);
-    }
-
     public double length() {
         return Math.sqrt(lengthSqr());
     }
 
     public double lengthSqr() {
         return x * x + y * y + z * z;
-    }
-
-    public double horizontalDistance() {
-        return Math.sqrt(x * x + z * z);
     }
 
     public double horizontalDistanceSqr() {
@@ -145,37 +125,6 @@ public class Vec3 implements Position {
 
     public Vec3 lerp(Vec3 to, double t) {
         return new Vec3(Mth.lerp(t, x, to.x), Mth.lerp(t, y, to.y), Mth.lerp(t, z, to.z));
-    }
-
-    public Vec3 xRot(float angle) {
-        double c = Math.cos(angle), s = Math.sin(angle);
-        return new Vec3(x, y * c + z * s, z * c - y * s);
-    }
-
-    public Vec3 yRot(float angle) {
-        double c = Math.cos(angle), s = Math.sin(angle);
-        return new Vec3(x * c + z * s, y, z * c - x * s);
-    }
-
-    public Vec3 zRot(float angle) {
-        double c = Math.cos(angle), s = Math.sin(angle);
-        return new Vec3(x * c + y * s, y * c - x * s, z);
-    }
-
-    public Vec3 with(net.minecraft.core.Direction.Axis axis, double value) {
-        return switch (axis) {
-            case X -> new Vec3(value, y, z);
-            case Y -> new Vec3(x, value, z);
-            case Z -> new Vec3(x, y, value);
-        };
-    }
-
-    public double get(net.minecraft.core.Direction.Axis axis) {
-        return axis.choose(x, y, z);
-    }
-
-    public org.joml.Vector3f toVector3f() {
-        return new org.joml.Vector3f((float) x, (float) y, (float) z);
     }
 
     @Override

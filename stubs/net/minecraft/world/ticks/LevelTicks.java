@@ -21,10 +21,6 @@ public class LevelTicks<T> {
         return false;
     }
 
-    public boolean willTickThisTick(BlockPos pos, T type) {
-        return hasScheduledTick(pos, type);
-    }
-
     public int count() {
         return scheduled.size();
     }
@@ -32,12 +28,7 @@ public class LevelTicks<T> {
     /** Takes out the ticks whose time has come, in order. */
     public List<Scheduled<T>> due(long now) {
         List<Scheduled<T>> out = new ArrayList<>();
-        for (Scheduled<T> s : List.copyOf(scheduled)) {
-            if (s.triggerTick() <= now) {
-                out.add(s);
-                scheduled.remove(s);
-            }
-        }
+        scheduled.removeIf(s -> s.triggerTick() <= now && out.add(s));
         out.sort(java.util.Comparator.comparingLong(Scheduled::triggerTick));
         return out;
     }

@@ -13,14 +13,10 @@ import net.minecraft.server.level.ServerPlayer;
 /** Data the mod attaches to an entity, with its default, how it is saved and whether it is synced. */
 public final class AttachmentType<T> {
     private final Function<Object, T> defaultValue;
-    private final MapCodec<T> codec;
-    private final boolean copyOnDeath;
     private final StreamCodec<? super RegistryFriendlyByteBuf, T> syncCodec;
 
     private AttachmentType(Builder<T> builder) {
         this.defaultValue = builder.defaultValue;
-        this.codec = builder.codec;
-        this.copyOnDeath = builder.copyOnDeath;
         this.syncCodec = builder.syncCodec;
     }
 
@@ -36,25 +32,12 @@ public final class AttachmentType<T> {
         return defaultValue.apply(holder);
     }
 
-    public void onSet(Object holder, T value) {
-    }
-
-    public MapCodec<T> codec() {
-        return codec;
-    }
-
-    public boolean copyOnDeath() {
-        return copyOnDeath;
-    }
-
     public StreamCodec<? super RegistryFriendlyByteBuf, T> syncCodec() {
         return syncCodec;
     }
 
     public static class Builder<T> {
         private final Function<Object, T> defaultValue;
-        private MapCodec<T> codec;
-        private boolean copyOnDeath;
         private StreamCodec<? super RegistryFriendlyByteBuf, T> syncCodec;
 
         private Builder(Function<Object, T> defaultValue) {
@@ -62,17 +45,14 @@ public final class AttachmentType<T> {
         }
 
         public Builder<T> serialize(MapCodec<T> codec) {
-            this.codec = codec;
             return this;
         }
 
         public Builder<T> serialize(Codec<T> codec) {
-            this.codec = codec.fieldOf("value");
             return this;
         }
 
         public Builder<T> copyOnDeath() {
-            copyOnDeath = true;
             return this;
         }
 

@@ -6,18 +6,11 @@ import net.minecraft.resources.ResourceLocation;
 
 /** A kind of object a block offers, asked for with a context (a side for sided capabilities). */
 public final class BlockCapability<T, C> {
-    private final ResourceLocation name;
-
-    private BlockCapability(ResourceLocation name) {
-        this.name = name;
+    private BlockCapability() {
     }
 
     public static <T> BlockCapability<T, Direction> createSided(ResourceLocation name, Class<T> type) {
-        return new BlockCapability<>(name);
-    }
-
-    public ResourceLocation name() {
-        return name;
+        return new BlockCapability<>();
     }
 
     /** What the provider registered for this block entity's type gives, or null. */

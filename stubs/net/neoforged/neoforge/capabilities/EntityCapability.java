@@ -7,20 +7,14 @@ import net.minecraft.world.entity.Entity;
 
 /** A kind of object an entity offers. */
 public final class EntityCapability<T, C> {
-    private final ResourceLocation name;
     private final Function<Entity, T> provider;
 
-    private EntityCapability(ResourceLocation name, Function<Entity, T> provider) {
-        this.name = name;
+    private EntityCapability(Function<Entity, T> provider) {
         this.provider = provider;
     }
 
     static <T> EntityCapability<T, Void> createVoid(ResourceLocation name, Function<Entity, T> provider) {
-        return new EntityCapability<>(name, provider);
-    }
-
-    public ResourceLocation name() {
-        return name;
+        return new EntityCapability<>(provider);
     }
 
     public T getCapability(Entity entity) {

@@ -3,7 +3,6 @@ package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
 import net.neoforged.bus.api.Event;
 
 public class RegisterCommandsEvent extends Event {
@@ -15,9 +14,5 @@ public class RegisterCommandsEvent extends Event {
 
     public CommandDispatcher<CommandSourceStack> getDispatcher() {
         return dispatcher;
-    }
-
-    public Commands.CommandSelection getCommandSelection() {
-        return Commands.CommandSelection.INTEGRATED;
     }
 }

@@ -91,17 +91,5 @@ public abstract class BaseFlowingFluid extends FlowingFluid {
             explosionResistance = r;
             return this;
         }
-
-        public Properties slopeFindDistance(int d) {
-            return this;
-        }
-
-        public Properties levelDecreasePerBlock(int d) {
-            return this;
-        }
-
-        public Properties tickRate(int r) {
-            return this;
-        }
     }
 }

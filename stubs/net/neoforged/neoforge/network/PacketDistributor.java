@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.network;
 
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
 
@@ -13,10 +12,6 @@ public final class PacketDistributor {
     public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
         NetworkRegistry.sendToClient(player, payload);
         for (CustomPacketPayload p : payloads) NetworkRegistry.sendToClient(player, p);
-    }
-
-    public static void sendToPlayersInDimension(ServerLevel level, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-        for (ServerPlayer p : level.players()) sendToPlayer(p, payload, payloads);
     }
 
     public static void sendToAllPlayers(CustomPacketPayload payload, CustomPacketPayload... payloads) {

@@ -17,7 +17,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
     protected Font font;
     public int width;
     public int height;
-    private final List<Renderable> renderables = new ArrayList<>();
     private final List<GuiEventListener> children = new ArrayList<>();
 
     protected Screen(Component title) {
@@ -46,19 +45,17 @@ public abstract class Screen implements Renderable, GuiEventListener {
     }
 
     protected <T extends GuiEventListener & Renderable> T addRenderableWidget(T widget) {
-        renderables.add(widget);
         children.add(widget);
         return widget;
     }
 
     protected void clearWidgets() {
-        renderables.clear();
         children.clear();
     }
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        for (Renderable renderable : List.copyOf(renderables)) renderable.render(graphics, mouseX, mouseY, partialTick);
+        for (GuiEventListener child : List.copyOf(children)) ((Renderable) child).render(graphics, mouseX, mouseY, partialTick);
     }
 
     public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {

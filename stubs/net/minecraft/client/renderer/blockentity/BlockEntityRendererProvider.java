@@ -27,9 +27,5 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
         public EntityModelSet getModelSet() {
             return modelSet;
         }
-
-        public Font getFont() {
-            return font;
-        }
     }
 }

@@ -35,9 +35,5 @@ public interface EntityRendererProvider<T extends Entity> {
         public EquipmentLayerRenderer getEquipmentRenderer() {
             return equipmentRenderer;
         }
-
-        public Font getFont() {
-            return font;
-        }
     }
 }

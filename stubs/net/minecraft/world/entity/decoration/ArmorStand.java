@@ -19,23 +19,6 @@ public class ArmorStand extends LivingEntity {
         setPos(x, y, z);
     }
 
-    public void setMarker(boolean marker) {
-        this.marker = marker;
-    }
-
-    public boolean isMarker() {
-        return marker;
-    }
-
-    public void setNoBasePlate(boolean v) {
-    }
-
-    public void setShowArms(boolean v) {
-    }
-
-    public void setSmall(boolean v) {
-    }
-
     @Override
     public HumanoidArm getMainArm() {
         return HumanoidArm.RIGHT;

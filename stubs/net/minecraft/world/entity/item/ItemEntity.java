@@ -51,16 +51,8 @@ public class ItemEntity extends Entity {
         pickupDelay = 10;
     }
 
-    public void setNoPickUpDelay() {
-        pickupDelay = 0;
-    }
-
     public boolean hasPickUpDelay() {
         return pickupDelay > 0;
-    }
-
-    public int getAge() {
-        return age;
     }
 
     @Override

@@ -21,10 +21,6 @@ public class Inventory implements Container {
         this.player = player;
     }
 
-    public NonNullList<ItemStack> getNonEquipmentItems() {
-        return items;
-    }
-
     public int getSelectedSlot() {
         return selected;
     }
@@ -117,15 +113,6 @@ public class Inventory implements Container {
         return stack.isEmpty();
     }
 
-    public void placeItemBackInInventory(ItemStack stack) {
-        if (!add(stack)) player.drop(stack, false);
-    }
-
-    public int findSlotMatchingItem(ItemStack stack) {
-        for (int i = 0; i < INVENTORY_SIZE; i++) if (ItemStack.isSameItemSameComponents(getItem(i), stack)) return i;
-        return -1;
-    }
-
     /** Removes up to maxCount matching items from every slot (all of them when maxCount is negative); returns how many matched. */
     public int clearOrCountMatchingItems(Predicate<ItemStack> filter, int maxCount, Container craftSlots) {
         int found = 0;
@@ -141,13 +128,11 @@ public class Inventory implements Container {
     }
 
     public boolean contains(ItemStack stack) {
-        for (int i = 0; i < getContainerSize(); i++) if (ItemStack.isSameItemSameComponents(getItem(i), stack)) return true;
-        return false;
+        return hasAnyMatching(s -> ItemStack.isSameItemSameComponents(s, stack));
     }
 
     public boolean contains(Predicate<ItemStack> filter) {
-        for (int i = 0; i < getContainerSize(); i++) if (filter.test(getItem(i))) return true;
-        return false;
+        return hasAnyMatching(filter);
     }
 
     @Override

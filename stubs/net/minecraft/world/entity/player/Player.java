@@ -5,7 +5,6 @@ import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
@@ -78,10 +77,6 @@ public abstract class Player extends LivingEntity {
 
     public double blockInteractionRange() {
         return 4.5;
-    }
-
-    public double entityInteractionRange() {
-        return 3.0;
     }
 
     public float getLuck() {
@@ -157,21 +152,10 @@ public abstract class Player extends LivingEntity {
         return Component.literal(name);
     }
 
-    public void giveExperiencePoints(int xp) {
-        totalExperience += xp;
-    }
-
     public void awardStat(net.minecraft.resources.ResourceLocation stat) {
     }
 
     public void awardStat(net.minecraft.stats.Stat<?> stat) {
-    }
-
-    public boolean isLocalPlayer() {
-        return false;
-    }
-
-    public void causeFoodExhaustion(float amount) {
     }
 
     @Override

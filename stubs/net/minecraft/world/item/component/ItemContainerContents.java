@@ -27,14 +27,6 @@ public final class ItemContainerContents {
         for (int i = 0; i < into.size(); i++) into.set(i, i < items.size() ? items.get(i).copy() : ItemStack.EMPTY);
     }
 
-    public ItemStack copyOne() {
-        return items.isEmpty() ? ItemStack.EMPTY : items.get(0).copy();
-    }
-
-    public Iterable<ItemStack> nonEmptyItems() {
-        return items.stream().filter(s -> !s.isEmpty()).toList();
-    }
-
     public java.util.stream.Stream<ItemStack> stream() {
         return items.stream().map(ItemStack::copy);
     }

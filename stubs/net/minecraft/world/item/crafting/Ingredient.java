@@ -28,7 +28,4 @@ public final class Ingredient implements Predicate<ItemStack> {
         return items.isEmpty();
     }
 
-    public List<Item> items() {
-        return items;
-    }
 }

@@ -3,11 +3,4 @@ package net.minecraft.world.level.biome;
 
 /** A biome; the stand-in's biomes are named by their registry ids alone. */
 public class Biome {
-    public float getBaseTemperature() {
-        return 0.5F;
-    }
-
-    public boolean hasPrecipitation() {
-        return true;
-    }
 }

@@ -9,8 +9,6 @@ import java.util.function.Function;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -23,7 +21,6 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -38,15 +35,11 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static final MapCodec<Block> CODEC = MapCodec.unit(null);
     public static final int UPDATE_NEIGHBORS = 1;
     public static final int UPDATE_CLIENTS = 2;
-    public static final int UPDATE_INVISIBLE = 4;
     public static final int UPDATE_IMMEDIATE = 8;
     public static final int UPDATE_KNOWN_SHAPE = 16;
     public static final int UPDATE_SUPPRESS_DROPS = 32;
     public static final int UPDATE_MOVE_BY_PISTON = 64;
-    public static final int UPDATE_SKIP_SHAPE_UPDATE_ON_WIRE = 128;
-    public static final int UPDATE_SKIP_BLOCK_ENTITY_SIDEEFFECTS = 256;
     public static final int UPDATE_SKIP_ON_PLACE = 512;
-    public static final int UPDATE_NONE = UPDATE_INVISIBLE | UPDATE_SKIP_BLOCK_ENTITY_SIDEEFFECTS;
     public static final int UPDATE_ALL = UPDATE_NEIGHBORS | UPDATE_CLIENTS;
     public static final int UPDATE_ALL_IMMEDIATE = UPDATE_ALL | UPDATE_IMMEDIATE;
     static final Map<Block, Item> ITEM_BY_BLOCK = new HashMap<>();
@@ -101,39 +94,12 @@ public class Block extends BlockBehaviour implements ItemLike {
         }
     }
 
-    public static BlockState stateById(int id) {
-        synchronized (STATE_IDS) {
-            return id >= 0 && id < STATE_IDS.size() ? STATE_IDS.get(id) : Blocks.AIR.defaultBlockState();
-        }
-    }
-
-    public static Block byItem(Item item) {
-        return item instanceof net.minecraft.world.item.BlockItem b ? b.getBlock() : Blocks.AIR;
-    }
-
     public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
         return Shapes.box(x1 / 16.0, y1 / 16.0, z1 / 16.0, x2 / 16.0, y2 / 16.0, z2 / 16.0);
     }
 
-    public static VoxelShape column(double width, double y1, double y2) {
-        double half = width / 2.0;
-        return box(8.0 - half, y1, 8.0 - half, 8.0 + half, y2, 8.0 + half);
-    }
-
     public static boolean isShapeFullBlock(VoxelShape shape) {
         return !Shapes.joinIsNotEmpty(Shapes.block(), shape, BooleanOp.NOT_SAME);
-    }
-
-    public static boolean isFaceFull(VoxelShape shape, net.minecraft.core.Direction direction) {
-        return isShapeFullBlock(shape);
-    }
-
-    public static boolean canSupportCenter(net.minecraft.world.level.LevelReader level, BlockPos pos, net.minecraft.core.Direction direction) {
-        return level.getBlockState(pos).isFaceSturdy(level, pos, direction, SupportType.CENTER);
-    }
-
-    public static boolean canSupportRigidBlock(BlockGetter level, BlockPos pos) {
-        return level.getBlockState(pos).isFaceSturdy(level, pos, net.minecraft.core.Direction.UP, SupportType.RIGID);
     }
 
     protected java.util.function.Function<BlockState, VoxelShape> getShapeForEachState(Function<BlockState, VoxelShape> shaper) {
@@ -160,15 +126,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         ITEM_BY_BLOCK.put(block, item);
     }
 
-    public String getDescriptionId() {
-        var id = BuiltInRegistries.BLOCK.getKey(this);
-        return id == null ? "block.unregistered" : "block." + id.getNamespace() + "." + id.getPath().replace('/', '.');
-    }
-
-    public MutableComponent getName() {
-        return Component.translatable(getDescriptionId());
-    }
-
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
     }
 
@@ -180,32 +137,7 @@ public class Block extends BlockBehaviour implements ItemLike {
         if (level instanceof ServerLevel server) dropResources(state, server, pos, be, player, tool);
     }
 
-    public void destroy(LevelAccessor level, BlockPos pos, BlockState state) {
-    }
-
     public void animateTick(BlockState state, Level level, BlockPos pos, RandomSource random) {
-    }
-
-    public void stepOn(Level level, BlockPos pos, BlockState state, Entity entity) {
-    }
-
-    public void fallOn(Level level, BlockState state, BlockPos pos, Entity entity, double fallDistance) {
-    }
-
-    public boolean isPossibleToRespawnInThis(BlockState state) {
-        return !state.isSolid() && !state.liquid();
-    }
-
-    public boolean hasDynamicShape() {
-        return dynamicShape;
-    }
-
-    public SoundType getSoundType(BlockState state) {
-        return soundType;
-    }
-
-    public ItemStack getCloneItemStack(net.minecraft.world.level.LevelReader level, BlockPos pos, BlockState state, boolean includeData) {
-        return new ItemStack(this);
     }
 
     /** The host's drops: with no loot tables in the stand-in, a block drops its own item. */
@@ -218,10 +150,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         if (level instanceof ServerLevel server) dropResources(state, server, pos, level.getBlockEntity(pos), null, ItemStack.EMPTY);
     }
 
-    public static void dropResources(BlockState state, LevelAccessor level, BlockPos pos, BlockEntity be) {
-        if (level instanceof ServerLevel server) dropResources(state, server, pos, be, null, ItemStack.EMPTY);
-    }
-
     public static void dropResources(BlockState state, Level level, BlockPos pos, BlockEntity be, Entity breaker, ItemStack tool) {
         if (level instanceof ServerLevel server) for (ItemStack drop : getDrops(state, server, pos, be, breaker, tool)) popResource(level, pos, drop);
     }
@@ -230,19 +158,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         if (level.isClientSide() || stack.isEmpty()) return;
         ItemEntity item = new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack);
         level.addFreshEntity(item);
-    }
-
-    public static void popResourceFromFace(Level level, BlockPos pos, net.minecraft.core.Direction face, ItemStack stack) {
-        popResource(level, pos.relative(face), stack);
-    }
-
-    public static BlockState updateFromNeighbourShapes(BlockState state, LevelAccessor level, BlockPos pos) {
-        BlockState result = state;
-        for (net.minecraft.core.Direction d : net.minecraft.core.Direction.values()) {
-            BlockPos n = pos.relative(d);
-            result = result.updateShape(level, level, pos, d, n, level.getBlockState(n), level.getRandom());
-        }
-        return result;
     }
 
     // ---- NeoForge's block extensions
@@ -266,10 +181,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public boolean canHarvestBlock(BlockState state, BlockGetter level, BlockPos pos, Player player) {
         return !state.requiresCorrectToolForDrops() || player.hasCorrectToolForDrops(state);
-    }
-
-    public boolean isLadder(BlockState state, net.minecraft.world.level.LevelReader level, BlockPos pos, LivingEntity entity) {
-        return false;
     }
 
     @Override

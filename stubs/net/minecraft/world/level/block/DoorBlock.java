@@ -43,10 +43,6 @@ public class DoorBlock extends Block {
         builder.add(HALF, FACING, OPEN, HINGE, POWERED);
     }
 
-    public BlockSetType type() {
-        return type;
-    }
-
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         BlockPos pos = context.getClickedPos();
@@ -73,10 +69,6 @@ public class DoorBlock extends Block {
         if (!type.canOpenByHand()) return InteractionResult.PASS;
         setOpen(player, level, state, pos, !state.getValue(OPEN));
         return InteractionResult.SUCCESS;
-    }
-
-    public boolean isOpen(BlockState state) {
-        return state.getValue(OPEN);
     }
 
     /** Opens or closes the door (either half given); both halves follow. */

@@ -6,10 +6,6 @@ import net.minecraft.core.Direction;
 public enum Rotation {
     NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
 
-    public Rotation getRotated(Rotation other) {
-        return values()[(ordinal() + other.ordinal()) % 4];
-    }
-
     public Direction rotate(Direction d) {
         if (d.getAxis() == Direction.Axis.Y) return d;
         return switch (this) {
@@ -17,15 +13,6 @@ public enum Rotation {
             case CLOCKWISE_90 -> d.getClockWise();
             case CLOCKWISE_180 -> d.getOpposite();
             case COUNTERCLOCKWISE_90 -> d.getCounterClockWise();
-        };
-    }
-
-    public int rotate(int value, int count) {
-        return switch (this) {
-            case NONE -> value;
-            case CLOCKWISE_90 -> (value + count / 4) % count;
-            case CLOCKWISE_180 -> (value + count / 2) % count;
-            case COUNTERCLOCKWISE_90 -> (value + count * 3 / 4) % count;
         };
     }
 

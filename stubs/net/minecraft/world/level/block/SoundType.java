@@ -5,7 +5,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 
-/** The sounds a block makes when broken, stepped on, placed, hit and fallen on. */
+/** The sounds a block makes when broken and placed. */
 public class SoundType {
     public static final SoundType WOOD = of("wood");
     public static final SoundType GRAVEL = of("gravel");
@@ -15,7 +15,6 @@ public class SoundType {
     public static final SoundType METAL = of("metal");
     public static final SoundType GLASS = of("glass");
     public static final SoundType SNOW = of("snow");
-    public static final SoundType SAND = of("sand");
     public static final SoundType SLIME_BLOCK = of("slime_block");
     public static final SoundType CORAL_BLOCK = of("coral_block");
     public static final SoundType BAMBOO = of("bamboo");
@@ -27,25 +26,20 @@ public class SoundType {
     public static final SoundType FUNGUS = of("fungus");
     public static final SoundType VINE = of("vine");
     public static final SoundType MUD = of("mud");
-    public static final SoundType WOOL = of("wool");
-    public static final SoundType EMPTY = of("empty");
 
     public final float volume;
     public final float pitch;
-    private final SoundEvent breakSound, stepSound, placeSound, hitSound, fallSound;
+    private final SoundEvent breakSound, placeSound;
 
-    public SoundType(float volume, float pitch, SoundEvent breakSound, SoundEvent stepSound, SoundEvent placeSound, SoundEvent hitSound, SoundEvent fallSound) {
+    public SoundType(float volume, float pitch, SoundEvent breakSound, SoundEvent placeSound) {
         this.volume = volume;
         this.pitch = pitch;
         this.breakSound = breakSound;
-        this.stepSound = stepSound;
         this.placeSound = placeSound;
-        this.hitSound = hitSound;
-        this.fallSound = fallSound;
     }
 
     private static SoundType of(String name) {
-        return new SoundType(1.0F, 1.0F, sound(name, "break"), sound(name, "step"), sound(name, "place"), sound(name, "hit"), sound(name, "fall"));
+        return new SoundType(1.0F, 1.0F, sound(name, "break"), sound(name, "place"));
     }
 
     private static SoundEvent sound(String name, String kind) {
@@ -64,19 +58,7 @@ public class SoundType {
         return breakSound;
     }
 
-    public SoundEvent getStepSound() {
-        return stepSound;
-    }
-
     public SoundEvent getPlaceSound() {
         return placeSound;
-    }
-
-    public SoundEvent getHitSound() {
-        return hitSound;
-    }
-
-    public SoundEvent getFallSound() {
-        return fallSound;
     }
 }

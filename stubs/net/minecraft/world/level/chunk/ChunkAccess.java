@@ -23,13 +23,4 @@ public class ChunkAccess {
     public BlockState getBlockState(BlockPos pos) {
         return level.getBlockState(pos);
     }
-
-    public BlockState setBlockState(BlockPos pos, BlockState state, int flags) {
-        BlockState old = level.getBlockState(pos);
-        level.setBlock(pos, state, flags);
-        return old;
-    }
-
-    public void markUnsaved() {
-    }
 }

@@ -9,10 +9,6 @@ public class LevelChunk extends ChunkAccess {
         super(level, pos);
     }
 
-    public Level getLevel() {
-        return level;
-    }
-
     /** The block entities standing in this chunk, by position. */
     public java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity> getBlockEntities() {
         java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity> out = new java.util.LinkedHashMap<>();

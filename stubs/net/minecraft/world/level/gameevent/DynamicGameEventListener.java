@@ -18,10 +18,6 @@ public class DynamicGameEventListener<T extends GameEventListener> {
         this.listener = listener;
     }
 
-    public T getListener() {
-        return listener;
-    }
-
     public void add(ServerLevel level) {
         List<GameEventListener> list = LISTENERS.computeIfAbsent(level, l -> new ArrayList<>());
         if (!list.contains(listener)) list.add(listener);

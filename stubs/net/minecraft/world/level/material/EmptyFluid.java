@@ -7,8 +7,6 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.shapes.Shapes;
-import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class EmptyFluid extends Fluid {
     @Override
@@ -49,10 +47,5 @@ public class EmptyFluid extends Fluid {
     @Override
     public int getAmount(FluidState state) {
         return 0;
-    }
-
-    @Override
-    public VoxelShape getShape(FluidState state, BlockGetter level, BlockPos pos) {
-        return Shapes.empty();
     }
 }

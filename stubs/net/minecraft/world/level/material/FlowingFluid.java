@@ -5,13 +5,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.phys.shapes.Shapes;
-import net.minecraft.world.phys.shapes.VoxelShape;
 
 /** A fluid with a source and a flowing form; the stand-in does not spread fluids. */
 public abstract class FlowingFluid extends Fluid {
@@ -52,11 +48,6 @@ public abstract class FlowingFluid extends Fluid {
     @Override
     public float getHeight(FluidState state, BlockGetter level, BlockPos pos) {
         return isSame(level.getFluidState(pos.above()).getType()) ? 1.0F : state.getOwnHeight();
-    }
-
-    @Override
-    public VoxelShape getShape(FluidState state, BlockGetter level, BlockPos pos) {
-        return Shapes.box(0, 0, 0, 1, getHeight(state, level, pos), 1);
     }
 
     @Override

@@ -22,10 +22,6 @@ public class Path {
         return distToTarget;
     }
 
-    public boolean canReach() {
-        return true;
-    }
-
     public boolean isDone() {
         return done;
     }

@@ -21,10 +21,6 @@ public class DimensionDataStorage {
         return (T) cache.get(type.id());
     }
 
-    public <T extends SavedData> void set(SavedDataType<T> type, T data) {
-        cache.put(type.id(), data);
-    }
-
     /** Writes each dirty entry through its codec and reads it back, as a save and load would. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public <T extends SavedData> T saveAndReload(SavedDataType<T> type) {

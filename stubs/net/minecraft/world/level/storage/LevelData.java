@@ -6,7 +6,6 @@ public class LevelData {
     private long gameTime;
     private long dayTime;
     private boolean raining;
-    private boolean thundering;
 
     public long getGameTime() {
         return gameTime;
@@ -30,13 +29,5 @@ public class LevelData {
 
     public void setRaining(boolean raining) {
         this.raining = raining;
-    }
-
-    public boolean isThundering() {
-        return thundering;
-    }
-
-    public void setThundering(boolean thundering) {
-        this.thundering = thundering;
     }
 }

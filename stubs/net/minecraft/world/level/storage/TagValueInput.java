@@ -30,18 +30,6 @@ public class TagValueInput implements ValueInput {
     }
 
     @Override
-    public <T> Optional<T> read(String key, Codec<T> codec) {
-        Tag tag = input.get(key);
-        if (tag == null) return Optional.empty();
-        try {
-            return Optional.of(codec.decode(tag));
-        } catch (RuntimeException e) {
-            reporter.report("Failed to read field " + key + ": " + e);
-            return Optional.empty();
-        }
-    }
-
-    @Override
     public Optional<ValueInput> child(String key) {
         return input.getCompound(key).map(c -> new TagValueInput(reporter, lookup, c));
     }
@@ -49,16 +37,6 @@ public class TagValueInput implements ValueInput {
     @Override
     public ValueInput childOrEmpty(String key) {
         return child(key).orElseGet(() -> new TagValueInput(reporter, lookup, new CompoundTag()));
-    }
-
-    @Override
-    public <T> Optional<TypedInputList<T>> list(String key, Codec<T> codec) {
-        return input.getList(key).map(l -> typed(l, codec));
-    }
-
-    @Override
-    public <T> TypedInputList<T> listOrEmpty(String key, Codec<T> codec) {
-        return typed(input.getListOrEmpty(key), codec);
     }
 
     private <T> TypedInputList<T> typed(ListTag list, Codec<T> codec) {
@@ -71,15 +49,6 @@ public class TagValueInput implements ValueInput {
             }
         }
         return new TypedInputList<>() {
-            @Override
-            public boolean isEmpty() {
-                return values.isEmpty();
-            }
-
-            @Override
-            public java.util.stream.Stream<T> stream() {
-                return values.stream();
-            }
 
             @Override
             public Iterator<T> iterator() {
@@ -91,16 +60,6 @@ public class TagValueInput implements ValueInput {
     @Override
     public boolean getBooleanOr(String key, boolean def) {
         return input.getBooleanOr(key, def);
-    }
-
-    @Override
-    public byte getByteOr(String key, byte def) {
-        return input.getByteOr(key, def);
-    }
-
-    @Override
-    public int getShortOr(String key, short def) {
-        return input.getShort(key).orElse(def);
     }
 
     @Override
@@ -116,11 +75,6 @@ public class TagValueInput implements ValueInput {
     @Override
     public long getLongOr(String key, long def) {
         return input.getLongOr(key, def);
-    }
-
-    @Override
-    public Optional<Long> getLong(String key) {
-        return input.getLong(key);
     }
 
     @Override
@@ -151,10 +105,5 @@ public class TagValueInput implements ValueInput {
     @Override
     public Optional<CompoundTag> readCompound(String key) {
         return input.getCompound(key).map(CompoundTag::copy);
-    }
-
-    @Override
-    public HolderLookup.Provider lookup() {
-        return lookup;
     }
 }

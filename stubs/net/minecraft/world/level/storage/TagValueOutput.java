@@ -1,9 +1,7 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.minecraft.world.level.storage;
 
-import com.mojang.serialization.Codec;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.util.ProblemReporter;
 
 /** Writes saved data into a compound tag. */
@@ -25,28 +23,8 @@ public class TagValueOutput implements ValueOutput {
     }
 
     @Override
-    public <T> void store(String key, Codec<T> codec, T value) {
-        output.put(key, codec.encode(value));
-    }
-
-    @Override
-    public <T> void storeNullable(String key, Codec<T> codec, T value) {
-        if (value != null) store(key, codec, value);
-    }
-
-    @Override
     public void putBoolean(String key, boolean value) {
         output.putBoolean(key, value);
-    }
-
-    @Override
-    public void putByte(String key, byte value) {
-        output.putByte(key, value);
-    }
-
-    @Override
-    public void putShort(String key, short value) {
-        output.putShort(key, value);
     }
 
     @Override
@@ -89,33 +67,6 @@ public class TagValueOutput implements ValueOutput {
         CompoundTag child = new CompoundTag();
         output.put(key, child);
         return new TagValueOutput(reporter, child);
-    }
-
-    @Override
-    public <T> TypedOutputList<T> list(String key, Codec<T> codec) {
-        ListTag list = new ListTag();
-        output.put(key, list);
-        return new TypedOutputList<>() {
-            @Override
-            public void add(T value) {
-                list.add(codec.encode(value));
-            }
-
-            @Override
-            public boolean isEmpty() {
-                return list.isEmpty();
-            }
-        };
-    }
-
-    @Override
-    public void discard(String key) {
-        output.remove(key);
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return output.isEmpty();
     }
 
     public CompoundTag buildResult() {

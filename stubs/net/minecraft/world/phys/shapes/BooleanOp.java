@@ -5,9 +5,7 @@ public interface BooleanOp {
     BooleanOp OR = (a, b) -> a || b;
     BooleanOp AND = (a, b) -> a && b;
     BooleanOp ONLY_FIRST = (a, b) -> a && !b;
-    BooleanOp ONLY_SECOND = (a, b) -> b && !a;
     BooleanOp NOT_SAME = (a, b) -> a != b;
-    BooleanOp NOT_OR = (a, b) -> !a && !b;
 
     boolean apply(boolean a, boolean b);
 }

@@ -10,7 +10,6 @@ public final class Shapes {
     private static final VoxelShape EMPTY = new VoxelShape(List.of());
 
     public interface DoubleLineConsumer {
-        void consume(double x1, double y1, double z1, double x2, double y2, double z2);
     }
 
     public static VoxelShape block() {
@@ -31,10 +30,6 @@ public final class Shapes {
         return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2)));
     }
 
-    public static VoxelShape create(AABB box) {
-        return create(box.minX, box.minY, box.minZ, box.maxX, box.maxY, box.maxZ);
-    }
-
     public static VoxelShape or(VoxelShape first, VoxelShape... rest) {
         List<AABB> all = new ArrayList<>(first.boxes);
         for (VoxelShape s : rest) all.addAll(s.boxes);
@@ -53,10 +48,6 @@ public final class Shapes {
             return new VoxelShape(out);
         }
         return a;
-    }
-
-    public static VoxelShape joinUnoptimized(VoxelShape a, VoxelShape b, BooleanOp op) {
-        return join(a, b, op);
     }
 
     /** Whether the operation leaves any volume; NOT_SAME compares the shapes' bounds. */

@@ -3,7 +3,6 @@ package net.minecraft.world.phys.shapes;
 
 import java.util.ArrayList;
 import java.util.List;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -20,19 +19,11 @@ public class VoxelShape {
         return boxes.isEmpty();
     }
 
-    public List<AABB> toAabbs() {
-        return boxes;
-    }
-
     public AABB bounds() {
         if (boxes.isEmpty()) throw new UnsupportedOperationException("No bounds for empty shape.");
         AABB b = boxes.get(0);
         for (AABB a : boxes) b = b.minmax(a);
         return b;
-    }
-
-    public double min(Direction.Axis axis) {
-        return boxes.isEmpty() ? Double.POSITIVE_INFINITY : axis.choose(bounds().minX, bounds().minY, bounds().minZ);
     }
 
     public double max(Direction.Axis axis) {
@@ -47,22 +38,6 @@ public class VoxelShape {
 
     public VoxelShape move(Vec3 v) {
         return move(v.x, v.y, v.z);
-    }
-
-    public VoxelShape move(BlockPos p) {
-        return move(p.getX(), p.getY(), p.getZ());
-    }
-
-    public VoxelShape optimize() {
-        return this;
-    }
-
-    public VoxelShape singleEncompassing() {
-        return isEmpty() ? this : new VoxelShape(List.of(bounds()));
-    }
-
-    public void forAllBoxes(Shapes.DoubleLineConsumer consumer) {
-        for (AABB a : boxes) consumer.consume(a.minX, a.minY, a.minZ, a.maxX, a.maxY, a.maxZ);
     }
 
     @Override

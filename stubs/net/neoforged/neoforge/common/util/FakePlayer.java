@@ -15,8 +15,4 @@ public class FakePlayer extends ServerPlayer {
     @Override
     public void sendSystemMessage(Component message, boolean actionBar) {
     }
-
-    @Override
-    public void displayClientMessage(Component message, boolean actionBar) {
-    }
 }

@@ -15,7 +15,4 @@ public interface IPayloadContext {
         work.run();
         return CompletableFuture.completedFuture(null);
     }
-
-    default void disconnect(net.minecraft.network.chat.Component reason) {
-    }
 }

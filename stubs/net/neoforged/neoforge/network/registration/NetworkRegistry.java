@@ -54,12 +54,12 @@ public final class NetworkRegistry {
         entry.clientHandler = handler;
     }
 
-    public static boolean isRegistered(ResourceLocation id) {
-        return PAYLOADS.containsKey(id);
-    }
-
     public static void setClientPlayer(Function<ServerPlayer, Player> lookup) {
         clientPlayer = lookup;
+    }
+
+    /** Where a payload arrived: the receiving side and its player. */
+    private record Context(Player player, boolean isClientbound) implements IPayloadContext {
     }
 
     @SuppressWarnings("unchecked")
@@ -83,35 +83,13 @@ public final class NetworkRegistry {
         Entry<T> entry = entry(payload, true);
         T received = roundTrip(entry, payload);
         Player receiver = clientPlayer.apply(target);
-        if (receiver == null || entry.clientHandler == null) return;
-        entry.clientHandler.handle(received, new IPayloadContext() {
-            @Override
-            public Player player() {
-                return receiver;
-            }
-
-            @Override
-            public boolean isClientbound() {
-                return true;
-            }
-        });
+        if (receiver != null && entry.clientHandler != null) entry.clientHandler.handle(received, new Context(receiver, true));
     }
 
     /** A payload from a player's client to the server. */
     public static <T extends CustomPacketPayload> void sendToServer(ServerPlayer sender, CustomPacketPayload payload) {
         Entry<T> entry = entry(payload, false);
         T received = roundTrip(entry, payload);
-        if (entry.serverHandler == null || sender == null) return;
-        entry.serverHandler.handle(received, new IPayloadContext() {
-            @Override
-            public Player player() {
-                return sender;
-            }
-
-            @Override
-            public boolean isClientbound() {
-                return false;
-            }
-        });
+        if (entry.serverHandler != null && sender != null) entry.serverHandler.handle(received, new Context(sender, false));
     }
 }

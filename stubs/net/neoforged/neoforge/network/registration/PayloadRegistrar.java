@@ -7,12 +7,6 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public class PayloadRegistrar {
-    private final String version;
-
-    public PayloadRegistrar(String version) {
-        this.version = version;
-    }
-
     public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec) {
         NetworkRegistry.register(type, codec, true, false, null, null);
         return this;
@@ -31,13 +25,5 @@ public class PayloadRegistrar {
     public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
         NetworkRegistry.register(type, codec, true, true, handler, handler);
         return this;
-    }
-
-    public PayloadRegistrar optional() {
-        return this;
-    }
-
-    public PayloadRegistrar versioned(String version) {
-        return new PayloadRegistrar(version);
     }
 }

@@ -51,10 +51,6 @@ public class AttributeInstance {
         addTransientModifier(modifier);
     }
 
-    public void addOrReplacePermanentModifier(AttributeModifier modifier) {
-        modifiers.put(modifier.id(), modifier);
-    }
-
     public void addOrUpdateTransientModifier(AttributeModifier modifier) {
         modifiers.put(modifier.id(), modifier);
     }

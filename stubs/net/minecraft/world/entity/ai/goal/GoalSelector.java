@@ -5,9 +5,6 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
 /**
  * Runs goals by priority. A goal starts when it can be used and no running goal holding one of
@@ -30,18 +27,6 @@ public class GoalSelector {
                 lockedFlags.values().removeIf(v -> v == w);
             }
         }
-    }
-
-    public void removeAllGoals(Predicate<Goal> filter) {
-        for (WrappedGoal w : List.copyOf(availableGoals)) if (filter.test(w.getGoal())) removeGoal(w.getGoal());
-    }
-
-    public Set<WrappedGoal> getAvailableGoals() {
-        return Set.copyOf(availableGoals);
-    }
-
-    public List<WrappedGoal> getRunningGoals() {
-        return availableGoals.stream().filter(WrappedGoal::isRunning).collect(Collectors.toList());
     }
 
     public void tick() {

@@ -96,11 +96,4 @@ public class MeleeAttackGoal extends Goal {
         return isTimeToAttack() && mob.isWithinMeleeAttackRange(target) && mob.getSensing().hasLineOfSight(target);
     }
 
-    protected int getTicksUntilNextAttack() {
-        return ticksUntilNextAttack;
-    }
-
-    protected int getAttackInterval() {
-        return adjustedTickDelay(20);
-    }
 }

@@ -54,7 +54,4 @@ public class RandomStrollGoal extends Goal {
         mob.getNavigation().stop();
     }
 
-    public void setInterval(int interval) {
-        this.interval = interval;
-    }
 }

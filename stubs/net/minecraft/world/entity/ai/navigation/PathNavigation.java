@@ -68,35 +68,12 @@ public abstract class PathNavigation {
         return path == null || path.isDone();
     }
 
-    public boolean isInProgress() {
-        return !isDone();
-    }
-
     public void stop() {
         path = null;
     }
 
-    public void setSpeedModifier(double speed) {
-        speedModifier = speed;
-    }
-
     public void setCanFloat(boolean canFloat) {
         this.canFloat = canFloat;
-    }
-
-    public boolean canFloat() {
-        return canFloat;
-    }
-
-    public boolean isStableDestination(BlockPos pos) {
-        return true;
-    }
-
-    public BlockPos getTargetPos() {
-        return path == null ? null : path.getTarget();
-    }
-
-    public void recomputePath() {
     }
 
     private int tick;

@@ -4,5 +4,4 @@ package net.minecraft.world.item.crafting.display;
 public interface RecipeDisplay {
     SlotDisplay result();
 
-    SlotDisplay craftingStation();
 }

@@ -37,14 +37,6 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
         return getName();
     }
 
-    public Component getCustomName() {
-        return name;
-    }
-
-    public void setCustomName(Component name) {
-        this.name = name;
-    }
-
     @Override
     public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
         return createMenu(id, inventory);

@@ -6,11 +6,9 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.util.ProblemReporter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.TagValueInput;
 import net.minecraft.world.level.storage.TagValueOutput;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
@@ -42,10 +40,6 @@ public abstract class BlockEntity {
         this.level = level;
     }
 
-    public boolean hasLevel() {
-        return level != null;
-    }
-
     public BlockPos getBlockPos() {
         return worldPosition;
     }
@@ -71,13 +65,6 @@ public abstract class BlockEntity {
     }
 
     public void onLoad() {
-    }
-
-    public void onChunkUnloaded() {
-    }
-
-    public CompoundTag getPersistentData() {
-        return persistentData;
     }
 
     public void setChanged() {
@@ -118,11 +105,6 @@ public abstract class BlockEntity {
         return tag;
     }
 
-    /** Reads a saved tag back into this block entity, as loading the world would. */
-    public final void loadFromTag(CompoundTag tag) {
-        loadWithComponents(TagValueInput.create(ProblemReporter.DISCARDING, level == null ? null : level.registryAccess(), tag));
-    }
-
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
         return new CompoundTag();
     }
@@ -133,12 +115,5 @@ public abstract class BlockEntity {
 
     public void onDataPacket(Connection connection, ValueInput input) {
         loadWithComponents(input);
-    }
-
-    public void handleUpdateTag(ValueInput input) {
-        loadWithComponents(input);
-    }
-
-    public void requestModelDataUpdate() {
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state;
 
 import com.mojang.serialization.MapCodec;
 import java.util.Map;
-import java.util.function.Function;
 import java.util.function.ToIntFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -28,10 +27,8 @@ import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
-import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.level.redstone.Orientation;
 import net.minecraft.world.phys.BlockHitResult;
@@ -43,27 +40,9 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 /** What a block does; each state asks its block. The defaults are the plain full block's. */
 public abstract class BlockBehaviour {
     protected final Properties properties;
-    protected final boolean hasCollision;
-    protected final float explosionResistance;
-    protected final boolean isRandomlyTicking;
-    protected final SoundType soundType;
-    protected final float friction;
-    protected final float speedFactor;
-    protected final float jumpFactor;
-    protected final boolean dynamicShape;
-    protected ResourceKey<net.minecraft.world.level.block.Block> id;
 
     public BlockBehaviour(Properties properties) {
         this.properties = properties;
-        this.hasCollision = properties.hasCollision;
-        this.explosionResistance = properties.explosionResistance;
-        this.isRandomlyTicking = properties.isRandomlyTicking;
-        this.soundType = properties.soundType;
-        this.friction = properties.friction;
-        this.speedFactor = properties.speedFactor;
-        this.jumpFactor = properties.jumpFactor;
-        this.dynamicShape = properties.dynamicShape;
-        this.id = properties.id;
     }
 
     protected abstract MapCodec<? extends Block> codec();
@@ -97,7 +76,7 @@ public abstract class BlockBehaviour {
     }
 
     protected boolean isRandomlyTicking(BlockState state) {
-        return isRandomlyTicking;
+        return properties.isRandomlyTicking;
     }
 
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
@@ -106,9 +85,6 @@ public abstract class BlockBehaviour {
 
     protected InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return InteractionResult.TRY_WITH_EMPTY_HAND;
-    }
-
-    protected void attack(BlockState state, Level level, BlockPos pos, Player player) {
     }
 
     protected boolean triggerEvent(BlockState state, Level level, BlockPos pos, int id, int param) {
@@ -123,23 +99,15 @@ public abstract class BlockBehaviour {
     }
 
     protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return hasCollision ? state.getShape(level, pos, context) : Shapes.empty();
+        return properties.hasCollision ? state.getShape(level, pos, context) : Shapes.empty();
     }
 
     protected VoxelShape getVisualShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return getCollisionShape(state, level, pos, context);
     }
 
-    protected VoxelShape getInteractionShape(BlockState state, BlockGetter level, BlockPos pos) {
-        return Shapes.empty();
-    }
-
     protected VoxelShape getBlockSupportShape(BlockState state, BlockGetter level, BlockPos pos) {
         return getCollisionShape(state, level, pos, CollisionContext.empty());
-    }
-
-    protected VoxelShape getOcclusionShape(BlockState state) {
-        return state.getShape(null, BlockPos.ZERO, CollisionContext.empty());
     }
 
     protected FluidState getFluidState(BlockState state) {
@@ -148,10 +116,6 @@ public abstract class BlockBehaviour {
 
     protected boolean canBeReplaced(BlockState state, BlockPlaceContext context) {
         return state.canBeReplaced() && (context.getItemInHand().isEmpty() || !context.getItemInHand().is(state.getBlock().asItem()));
-    }
-
-    protected boolean canBeReplaced(BlockState state, Fluid fluid) {
-        return state.canBeReplaced() || !state.isSolid();
     }
 
     protected BlockState rotate(BlockState state, Rotation rotation) {
@@ -174,16 +138,8 @@ public abstract class BlockBehaviour {
         return state.isSolidRender() ? 15 : (propagatesSkylightDown(state) ? 0 : 1);
     }
 
-    protected float getShadeBrightness(BlockState state, BlockGetter level, BlockPos pos) {
-        return 1.0F;
-    }
-
     protected boolean skipRendering(BlockState state, BlockState adjacent, Direction direction) {
         return false;
-    }
-
-    protected boolean isPathfindable(BlockState state, net.minecraft.world.level.pathfinder.PathComputationType type) {
-        return !state.isSolid();
     }
 
     protected float getDestroyProgress(BlockState state, Player player, BlockGetter level, BlockPos pos) {
@@ -204,39 +160,8 @@ public abstract class BlockBehaviour {
         return 0;
     }
 
-    protected boolean isSignalSource(BlockState state) {
-        return false;
-    }
-
-    protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
-        return 0;
-    }
-
-    protected long getSeed(BlockState state, BlockPos pos) {
-        return pos.asLong();
-    }
-
-    protected void onExplosionHit(BlockState state, ServerLevel level, BlockPos pos, net.minecraft.world.level.Explosion explosion, java.util.function.BiConsumer<ItemStack, BlockPos> drops) {
-    }
-
-    public ResourceKey<net.minecraft.world.level.block.Block> getLootTable() {
-        return id;
-    }
-
     public float getExplosionResistance() {
-        return explosionResistance;
-    }
-
-    public float friction() {
-        return friction;
-    }
-
-    public float getSpeedFactor() {
-        return speedFactor;
-    }
-
-    public float getJumpFactor() {
-        return jumpFactor;
+        return properties.explosionResistance;
     }
 
     /** The state-side view: every call asks the block with this state. */
@@ -259,14 +184,6 @@ public abstract class BlockBehaviour {
             return owner.builtInRegistryHolder().is(tag);
         }
 
-        public boolean is(net.minecraft.core.Holder<Block> holder) {
-            return holder.value() == owner;
-        }
-
-        public boolean is(net.minecraft.core.HolderSet<Block> set) {
-            return set.contains(owner.builtInRegistryHolder());
-        }
-
         public boolean isAir() {
             return owner.properties.isAir;
         }
@@ -279,16 +196,8 @@ public abstract class BlockBehaviour {
             return owner.canBeReplaced(asState(), context);
         }
 
-        public boolean canBeReplaced(Fluid fluid) {
-            return owner.canBeReplaced(asState(), fluid);
-        }
-
         public boolean isSolid() {
-            return owner.properties.forceSolidOn || (!owner.properties.forceSolidOff && owner.hasCollision && !isAir() && !getFluidState().isSource() && owner.properties.liquid == false);
-        }
-
-        public boolean liquid() {
-            return owner.properties.liquid;
+            return owner.properties.forceSolidOn || (owner.properties.hasCollision && !isAir() && !getFluidState().isSource() && owner.properties.liquid == false);
         }
 
         public boolean canOcclude() {
@@ -296,43 +205,11 @@ public abstract class BlockBehaviour {
         }
 
         public boolean isSolidRender() {
-            return canOcclude() && owner.hasCollision && !owner.dynamicShape;
+            return canOcclude() && owner.properties.hasCollision && !owner.properties.dynamicShape;
         }
 
         public boolean isRedstoneConductor(BlockGetter level, BlockPos pos) {
             return owner.properties.isRedstoneConductor.test(asState(), level, pos);
-        }
-
-        public boolean ignitedByLava() {
-            return owner.properties.ignitedByLava;
-        }
-
-        public PushReaction getPistonPushReaction() {
-            return owner.properties.pushReaction;
-        }
-
-        public MapColor getMapColor(BlockGetter level, BlockPos pos) {
-            return MapColor.NONE;
-        }
-
-        public NoteBlockInstrument instrument() {
-            return owner.properties.instrument;
-        }
-
-        public int getLightEmission() {
-            return owner.properties.lightEmission.applyAsInt(asState());
-        }
-
-        public int getLightBlock() {
-            return owner.getLightBlock(asState());
-        }
-
-        public boolean propagatesSkylightDown() {
-            return owner.propagatesSkylightDown(asState());
-        }
-
-        public boolean emissiveRendering(BlockGetter level, BlockPos pos) {
-            return owner.properties.emissiveRendering;
         }
 
         public float getDestroySpeed(BlockGetter level, BlockPos pos) {
@@ -348,7 +225,7 @@ public abstract class BlockBehaviour {
         }
 
         public SoundType getSoundType() {
-            return owner.soundType;
+            return owner.properties.soundType;
         }
 
         public FluidState getFluidState() {
@@ -357,18 +234,6 @@ public abstract class BlockBehaviour {
 
         public boolean isRandomlyTicking() {
             return owner.isRandomlyTicking(asState());
-        }
-
-        public boolean hasBlockEntity() {
-            return owner instanceof net.minecraft.world.level.block.EntityBlock;
-        }
-
-        public RenderShape getRenderShape() {
-            return owner.getRenderShape(asState());
-        }
-
-        public VoxelShape getShape(BlockGetter level, BlockPos pos) {
-            return getShape(level, pos, CollisionContext.empty());
         }
 
         public VoxelShape getShape(BlockGetter level, BlockPos pos, CollisionContext context) {
@@ -389,10 +254,6 @@ public abstract class BlockBehaviour {
 
         public VoxelShape getBlockSupportShape(BlockGetter level, BlockPos pos) {
             return owner.getBlockSupportShape(asState(), level, pos);
-        }
-
-        public VoxelShape getInteractionShape(BlockGetter level, BlockPos pos) {
-            return owner.getInteractionShape(asState(), level, pos);
         }
 
         public boolean isCollisionShapeFullBlock(BlockGetter level, BlockPos pos) {
@@ -457,18 +318,6 @@ public abstract class BlockBehaviour {
             return owner.useItemOn(stack, asState(), level, hit.getBlockPos(), player, hand, hit);
         }
 
-        public void attack(Level level, BlockPos pos, Player player) {
-            owner.attack(asState(), level, pos, player);
-        }
-
-        public boolean triggerEvent(Level level, BlockPos pos, int id, int param) {
-            return owner.triggerEvent(asState(), level, pos, id, param);
-        }
-
-        public MenuProvider getMenuProvider(Level level, BlockPos pos) {
-            return owner.getMenuProvider(asState(), level, pos);
-        }
-
         public BlockState rotate(Rotation rotation) {
             return owner.rotate(asState(), rotation);
         }
@@ -477,36 +326,8 @@ public abstract class BlockBehaviour {
             return owner.mirror(asState(), mirror);
         }
 
-        public boolean hasAnalogOutputSignal() {
-            return owner.hasAnalogOutputSignal(asState());
-        }
-
-        public int getAnalogOutputSignal(Level level, BlockPos pos) {
-            return owner.getAnalogOutputSignal(asState(), level, pos);
-        }
-
-        public boolean isPathfindable(net.minecraft.world.level.pathfinder.PathComputationType type) {
-            return owner.isPathfindable(asState(), type);
-        }
-
-        public boolean isSignalSource() {
-            return owner.isSignalSource(asState());
-        }
-
-        public int getSignal(BlockGetter level, BlockPos pos, Direction direction) {
-            return owner.getSignal(asState(), level, pos, direction);
-        }
-
         public boolean blocksMotion() {
             return isSolid();
-        }
-
-        public boolean isSuffocating(BlockGetter level, BlockPos pos) {
-            return isSolidRender();
-        }
-
-        public float getFriction(LevelReader level, BlockPos pos, Entity entity) {
-            return owner.friction();
         }
     }
 
@@ -521,32 +342,21 @@ public abstract class BlockBehaviour {
 
     /** How a block is built: strength, sound, light, collision and the rest. */
     public static class Properties {
-        ResourceKey<net.minecraft.world.level.block.Block> id;
         boolean hasCollision = true;
         SoundType soundType = SoundType.STONE;
-        ToIntFunction<BlockState> lightEmission = s -> 0;
         float explosionResistance;
         float destroyTime;
         boolean requiresCorrectToolForDrops;
         boolean isRandomlyTicking;
-        float friction = 0.6F;
-        float speedFactor = 1.0F;
-        float jumpFactor = 1.0F;
         boolean canOcclude = true;
         boolean isAir;
-        boolean ignitedByLava;
         boolean liquid;
-        boolean forceSolidOff;
         boolean forceSolidOn;
         boolean replaceable;
         boolean dynamicShape;
-        boolean emissiveRendering;
         boolean noLootTable;
-        PushReaction pushReaction = PushReaction.NORMAL;
         OffsetType offsetType = OffsetType.NONE;
-        NoteBlockInstrument instrument = NoteBlockInstrument.HARP;
         StatePredicate isRedstoneConductor = (s, l, p) -> s.isSolidRender();
-        Function<BlockState, MapColor> mapColor = s -> MapColor.NONE;
 
         private Properties() {
         }
@@ -555,43 +365,7 @@ public abstract class BlockBehaviour {
             return new Properties();
         }
 
-        public static Properties ofFullCopy(BlockBehaviour block) {
-            Properties p = ofLegacyCopy(block);
-            p.id = null;
-            return p;
-        }
-
-        public static Properties ofLegacyCopy(BlockBehaviour block) {
-            Properties from = block.properties, p = new Properties();
-            p.hasCollision = from.hasCollision;
-            p.soundType = from.soundType;
-            p.lightEmission = from.lightEmission;
-            p.explosionResistance = from.explosionResistance;
-            p.destroyTime = from.destroyTime;
-            p.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
-            p.isRandomlyTicking = from.isRandomlyTicking;
-            p.friction = from.friction;
-            p.canOcclude = from.canOcclude;
-            p.isAir = from.isAir;
-            p.liquid = from.liquid;
-            p.replaceable = from.replaceable;
-            p.pushReaction = from.pushReaction;
-            p.offsetType = from.offsetType;
-            p.dynamicShape = from.dynamicShape;
-            return p;
-        }
-
         public Properties setId(ResourceKey<net.minecraft.world.level.block.Block> id) {
-            this.id = id;
-            return this;
-        }
-
-        public Properties mapColor(MapColor color) {
-            this.mapColor = s -> color;
-            return this;
-        }
-
-        public Properties mapColor(net.minecraft.world.item.DyeColor color) {
             return this;
         }
 
@@ -606,28 +380,12 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties friction(float f) {
-            friction = f;
-            return this;
-        }
-
-        public Properties speedFactor(float f) {
-            speedFactor = f;
-            return this;
-        }
-
-        public Properties jumpFactor(float f) {
-            jumpFactor = f;
-            return this;
-        }
-
         public Properties sound(SoundType sound) {
             soundType = sound;
             return this;
         }
 
         public Properties lightLevel(ToIntFunction<BlockState> light) {
-            lightEmission = light;
             return this;
         }
 
@@ -645,16 +403,6 @@ public abstract class BlockBehaviour {
             return strength(0.0F);
         }
 
-        public Properties destroyTime(float t) {
-            destroyTime = t;
-            return this;
-        }
-
-        public Properties explosionResistance(float r) {
-            explosionResistance = Math.max(0.0F, r);
-            return this;
-        }
-
         public Properties randomTicks() {
             isRandomlyTicking = true;
             return this;
@@ -670,11 +418,6 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties ignitedByLava() {
-            ignitedByLava = true;
-            return this;
-        }
-
         public Properties liquid() {
             liquid = true;
             return this;
@@ -685,13 +428,7 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties forceSolidOff() {
-            forceSolidOff = true;
-            return this;
-        }
-
         public Properties pushReaction(PushReaction reaction) {
-            pushReaction = reaction;
             return this;
         }
 
@@ -700,20 +437,8 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties isValidSpawn(Object predicate) {
-            return this;
-        }
-
         public Properties isRedstoneConductor(StatePredicate predicate) {
             isRedstoneConductor = predicate;
-            return this;
-        }
-
-        public Properties isSuffocating(StatePredicate predicate) {
-            return this;
-        }
-
-        public Properties isViewBlocking(StatePredicate predicate) {
             return this;
         }
 
@@ -722,7 +447,6 @@ public abstract class BlockBehaviour {
         }
 
         public Properties emissiveRendering(StatePredicate predicate) {
-            emissiveRendering = true;
             return this;
         }
 
@@ -736,21 +460,12 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties noTerrainParticles() {
-            return this;
-        }
-
         public Properties replaceable() {
             replaceable = true;
             return this;
         }
 
         public Properties instrument(NoteBlockInstrument instrument) {
-            this.instrument = instrument;
-            return this;
-        }
-
-        public Properties overrideDescription(String description) {
             return this;
         }
 

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import net.minecraft.world.level.block.state.properties.Property;
 
 /** One combination of property values; setValue hands back the state with one value changed. */
@@ -17,10 +16,6 @@ public abstract class StateHolder<O, S> {
         this.values = values;
     }
 
-    public Map<Property<?>, Comparable<?>> getValues() {
-        return values;
-    }
-
     public boolean hasProperty(Property<?> property) {
         return values.containsKey(property);
     }
@@ -31,15 +26,6 @@ public abstract class StateHolder<O, S> {
         return property.getValueClass().cast(v);
     }
 
-    public <T extends Comparable<T>> Optional<T> getOptionalValue(Property<T> property) {
-        Comparable<?> v = values.get(property);
-        return v == null ? Optional.empty() : Optional.of(property.getValueClass().cast(v));
-    }
-
-    public <T extends Comparable<T>> T getValueOrElse(Property<T> property, T fallback) {
-        return getOptionalValue(property).orElse(fallback);
-    }
-
     public <T extends Comparable<T>, V extends T> S setValue(Property<T> property, V value) {
         if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
         if (!property.getPossibleValues().contains(value)) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner + ", it is not an allowed value");
@@ -48,19 +34,10 @@ public abstract class StateHolder<O, S> {
         return table.get(next);
     }
 
-    public <T extends Comparable<T>, V extends T> S trySetValue(Property<T> property, V value) {
-        return hasProperty(property) ? setValue(property, value) : self();
-    }
-
     public <T extends Comparable<T>> S cycle(Property<T> property) {
         List<T> list = property.getPossibleValues();
         int i = list.indexOf(getValue(property));
         return setValue(property, list.get((i + 1) % list.size()));
-    }
-
-    @SuppressWarnings("unchecked")
-    private S self() {
-        return (S) this;
     }
 
     @Override

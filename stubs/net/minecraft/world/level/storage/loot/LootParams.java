@@ -9,36 +9,13 @@ import net.minecraft.util.context.ContextKeySet;
 
 /** What a loot roll knows: the level, the context values and the luck. */
 public class LootParams {
-    private final ServerLevel level;
-    private final Map<ContextKey<?>, Object> params;
-    private final float luck;
-
-    private LootParams(ServerLevel level, Map<ContextKey<?>, Object> params, float luck) {
-        this.level = level;
-        this.params = params;
-        this.luck = luck;
-    }
-
-    public ServerLevel getLevel() {
-        return level;
-    }
-
-    public float getLuck() {
-        return luck;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> T getParameter(ContextKey<T> key) {
-        return (T) params.get(key);
+    private LootParams() {
     }
 
     public static class Builder {
-        private final ServerLevel level;
         private final Map<ContextKey<?>, Object> params = new HashMap<>();
-        private float luck;
 
         public Builder(ServerLevel level) {
-            this.level = level;
         }
 
         public <T> Builder withParameter(ContextKey<T> key, T value) {
@@ -53,7 +30,6 @@ public class LootParams {
         }
 
         public Builder withLuck(float luck) {
-            this.luck = luck;
             return this;
         }
 
@@ -62,7 +38,7 @@ public class LootParams {
                 if (!set.allowed().contains(key)) throw new IllegalArgumentException("Parameters not allowed in this parameter set: " + key);
             for (ContextKey<?> key : set.required())
                 if (!params.containsKey(key)) throw new IllegalArgumentException("Missing required parameters: " + key);
-            return new LootParams(level, Map.copyOf(params), luck);
+            return new LootParams();
         }
     }
 }

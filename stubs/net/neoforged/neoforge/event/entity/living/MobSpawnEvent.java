@@ -3,7 +3,6 @@ package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -52,19 +51,15 @@ public abstract class MobSpawnEvent extends EntityEvent {
 
         private final EntityType<?> entityType;
         private final ServerLevelAccessor level;
-        private final EntitySpawnReason spawnType;
         private final BlockPos pos;
         private final RandomSource random;
-        private final boolean defaultResult;
         private Result result = Result.DEFAULT;
 
-        public SpawnPlacementCheck(EntityType<?> entityType, ServerLevelAccessor level, EntitySpawnReason spawnType, BlockPos pos, RandomSource random, boolean defaultResult) {
+        public SpawnPlacementCheck(EntityType<?> entityType, ServerLevelAccessor level, BlockPos pos, RandomSource random) {
             this.entityType = entityType;
             this.level = level;
-            this.spawnType = spawnType;
             this.pos = pos;
             this.random = random;
-            this.defaultResult = defaultResult;
         }
 
         public EntityType<?> getEntityType() {
@@ -75,20 +70,12 @@ public abstract class MobSpawnEvent extends EntityEvent {
             return level;
         }
 
-        public EntitySpawnReason getSpawnType() {
-            return spawnType;
-        }
-
         public BlockPos getPos() {
             return pos;
         }
 
         public RandomSource getRandom() {
             return random;
-        }
-
-        public boolean getDefaultResult() {
-            return defaultResult;
         }
 
         public void setResult(Result result) {
@@ -106,16 +93,10 @@ public abstract class MobSpawnEvent extends EntityEvent {
             SUCCEED, DEFAULT, FAIL
         }
 
-        private final EntitySpawnReason spawnType;
         private Result result = Result.DEFAULT;
 
-        public PositionCheck(Mob mob, ServerLevelAccessor level, EntitySpawnReason spawnType) {
+        public PositionCheck(Mob mob, ServerLevelAccessor level) {
             super(mob, level, mob.getX(), mob.getY(), mob.getZ());
-            this.spawnType = spawnType;
-        }
-
-        public EntitySpawnReason getSpawnType() {
-            return spawnType;
         }
 
         public void setResult(Result result) {

@@ -13,7 +13,7 @@ public class HurtByTargetGoal extends TargetGoal {
     private boolean alertSameType;
 
     public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) {
-        super(mob, true);
+        super(mob, false);
         this.toIgnoreDamage = toIgnoreDamage;
         setFlags(EnumSet.of(Flag.TARGET));
     }
@@ -24,12 +24,6 @@ public class HurtByTargetGoal extends TargetGoal {
         if (attacker == null || mob.getLastHurtByMobTimestamp() == timestamp) return false;
         for (Class<?> c : toIgnoreDamage) if (c.isInstance(attacker)) return false;
         return canAttack(attacker);
-    }
-
-    @Override
-    protected boolean canAttack(LivingEntity target) {
-        return target != null && target != mob && target.isAlive() && mob.canAttack(target)
-                && !(target instanceof net.minecraft.world.entity.player.Player p && (p.isCreative() || p.isSpectator()));
     }
 
     public HurtByTargetGoal setAlertOthers(Class<?>... reinforcementTypes) {

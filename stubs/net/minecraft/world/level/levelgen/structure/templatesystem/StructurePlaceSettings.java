@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.Rotation;
 public class StructurePlaceSettings {
     private Rotation rotation = Rotation.NONE;
     private Mirror mirror = Mirror.NONE;
-    private boolean ignoreEntities;
 
     public StructurePlaceSettings setRotation(Rotation rotation) {
         this.rotation = rotation;
@@ -21,7 +20,6 @@ public class StructurePlaceSettings {
     }
 
     public StructurePlaceSettings setIgnoreEntities(boolean ignoreEntities) {
-        this.ignoreEntities = ignoreEntities;
         return this;
     }
 
@@ -31,9 +29,5 @@ public class StructurePlaceSettings {
 
     public Mirror getMirror() {
         return mirror;
-    }
-
-    public boolean isIgnoreEntities() {
-        return ignoreEntities;
     }
 }

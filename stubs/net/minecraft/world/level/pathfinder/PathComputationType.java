@@ -1,6 +1,0 @@
-/* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
-package net.minecraft.world.level.pathfinder;
-
-public enum PathComputationType {
-    LAND, WATER, AIR
-}
