@@ -1,10 +1,8 @@
 package net.mcreator.se.block.entity;
 
-import io.netty.buffer.Unpooled;
 import net.mcreator.se.init.SeModBlockEntities;
 import net.mcreator.se.world.inventory.BatteryChargerScreenMenu;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.block.state.BlockState;
@@ -16,6 +14,6 @@ public class BatteryChargerBlockEntity extends InventoryBlockEntity {
 
 	@Override
 	public AbstractContainerMenu createMenu(int id, Inventory inventory) {
-		return new BatteryChargerScreenMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(this.worldPosition));
+		return new BatteryChargerScreenMenu(id, inventory, this.worldPosition);
 	}
 }

@@ -10,20 +10,11 @@ import net.mcreator.se.entity.SpyPenglingEntity;
 import net.minecraft.client.animation.KeyframeAnimation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
-import net.minecraft.resources.ResourceLocation;
 
-public class SpyPenglingRenderer extends MobRenderer<SpyPenglingEntity, LivingEntityRenderState, ModelPengling> {
-	private final ResourceLocation entityTexture = ResourceLocation.parse("se:textures/entities/spypengling.png");
-
+public class SpyPenglingRenderer extends PlainMobRenderer<SpyPenglingEntity, ModelPengling> {
 	public SpyPenglingRenderer(EntityRendererProvider.Context context) {
-		super(context, new AnimatedModel(context.bakeLayer(ModelPengling.LAYER_LOCATION)), 0.5f);
-	}
-
-	@Override
-	public LivingEntityRenderState createRenderState() {
-		return new LivingEntityRenderState();
+		super(context, new AnimatedModel(context.bakeLayer(ModelPengling.LAYER_LOCATION)), "se:textures/entities/spypengling.png");
 	}
 
 	@Override
@@ -31,11 +22,6 @@ public class SpyPenglingRenderer extends MobRenderer<SpyPenglingEntity, LivingEn
 		super.extractRenderState(entity, state, partialTick);
 		if (this.model instanceof AnimatedModel animatedModel)
 			animatedModel.setEntity(entity);
-	}
-
-	@Override
-	public ResourceLocation getTextureLocation(LivingEntityRenderState state) {
-		return this.entityTexture;
 	}
 
 	private static final class AnimatedModel extends ModelPengling {

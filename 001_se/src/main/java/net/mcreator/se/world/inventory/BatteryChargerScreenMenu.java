@@ -23,7 +23,7 @@ public class BatteryChargerScreenMenu extends OwnSlotsMenu {
 		this(id, inventory, extraData != null ? extraData.readBlockPos() : inventory.player.blockPosition());
 	}
 
-	private BatteryChargerScreenMenu(int id, Inventory inventory, BlockPos pos) {
+	public BatteryChargerScreenMenu(int id, Inventory inventory, BlockPos pos) {
 		super(SeModMenus.BATTERY_CHARGER_SCREEN.get(), id, inventory, pos, BAYS);
 		this.charger = world.getBlockEntity(pos) instanceof Container container ? container : new SimpleContainer(BAYS);
 		// Bays 0 and 1 are the left column, 2 and 3 the right, as the screen draws them.
