@@ -17,8 +17,29 @@ public abstract class Display extends Entity {
         noPhysics = true;
     }
 
+    private com.mojang.math.Transformation transformation;
+    private float viewRange = 1.0F;
+    private float shadowRadius;
+    private float shadowStrength = 1.0F;
+
     @Override
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
+    }
+
+    private void setTransformation(com.mojang.math.Transformation transformation) {
+        this.transformation = transformation;
+    }
+
+    private void setViewRange(float viewRange) {
+        this.viewRange = viewRange;
+    }
+
+    private void setShadowRadius(float shadowRadius) {
+        this.shadowRadius = shadowRadius;
+    }
+
+    private void setShadowStrength(float shadowStrength) {
+        this.shadowStrength = shadowStrength;
     }
 
     @Override
