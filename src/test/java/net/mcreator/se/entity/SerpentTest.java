@@ -48,6 +48,8 @@ class SerpentTest {
         ServerLevel level = server.overworld();
         Main.handleLine(server, "/tp 0 55 12");
         Main.handleLine(server, "/summon se:six_eyes_gargantuan_leviathan 0 55 0");
+        // Without a fixed seed it can drift up out of reach before its first target roll succeeds, and then waits for the idle split.
+        CreatureSpawnTest.find(level, "se:six_eyes_gargantuan_leviathan").getRandom().setSeed(1);
         String halves = "se:six_eyes_gargantuan_leviathan_split";
         for (int t = 0; t < 800 && CreatureSpawnTest.count(level, halves) < 2; t += 5) Main.handleLine(server, "/tick sprint 5");
         Main.handleLine(server, "/tick sprint 2");
