@@ -52,6 +52,7 @@ import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 import net.neoforged.neoforge.client.event.ViewportEvent;
 import net.neoforged.neoforge.client.renderstate.RegisterRenderStateModifiersEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /**
  * The game client of single player, in the server's process. It joins the server's one player as
@@ -188,7 +189,9 @@ public class Minecraft {
             player.setLevel(level);
         }
         level.syncTime();
+        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(player));
         player.syncFromServer();
+        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
         // The movement keys held go to the server, as the client's input packet does each tick.
         player.server().setLastClientInput(new net.minecraft.world.entity.player.Input(options.keyUp.isDown(), options.keyDown.isDown(), options.keyLeft.isDown(),
                 options.keyRight.isDown(), options.keyJump.isDown(), options.keyShift.isDown(), false));

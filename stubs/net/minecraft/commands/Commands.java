@@ -28,7 +28,7 @@ import net.minecraft.world.phys.Vec3;
 /**
  * The server's command tree, with the host's own commands that this mod runs: fill, fillbiome,
  * playsound, setblock and time set, and tick sprint to run ticks at once; effect give and clear
- * to put effects on entities.
+ * to put effects on entities; recipe give and take to unlock and lock a recipe.
  */
 public class Commands {
     public static final int LEVEL_GAMEMASTERS = 2;
@@ -250,6 +250,22 @@ public class Commands {
         return cleared;
     }
 
+    /** Unlocks (give) or locks (take) one recipe in each target player's recipe book. */
+    private int recipe(CommandContext<CommandSourceStack> ctx, boolean give) throws CommandSyntaxException {
+        String id = ctx.getArgument("recipe", String.class);
+        ResourceLocation loc = ResourceLocation.tryParse(id);
+        var recipe = loc == null ? java.util.Optional.<net.minecraft.world.item.crafting.RecipeHolder<?>>empty()
+                : ctx.getSource().getServer().getRecipeManager().byKey(net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.RECIPE, loc));
+        if (recipe.isEmpty()) throw new CommandSyntaxException("Unknown recipe '" + id + "'");
+        int changed = 0;
+        for (var e : targets(ctx))
+            if (e instanceof ServerPlayer player && (give ? player.awardRecipes(java.util.List.of(recipe.get())) > 0 : player.getRecipeBook().remove(recipe.get().id()))) changed++;
+        if (changed == 0) throw new CommandSyntaxException(give ? "No recipes could be learned" : "No recipes could be forgotten");
+        int count = changed;
+        ctx.getSource().sendSuccess(() -> Component.literal((give ? "Unlocked " + id + " for " : "Took " + id + " from ") + count + " player(s)"), true);
+        return changed;
+    }
+
     private int setTime(CommandContext<CommandSourceStack> ctx, long time) {
         for (ServerLevel level : ctx.getSource().getServer().getAllLevels()) level.setDayTime(time);
         ctx.getSource().sendSuccess(() -> Component.literal("Set the time to " + time), true);
@@ -286,6 +302,9 @@ public class Commands {
                 .then(argument("x", COORDINATE).then(argument("y", COORDINATE).then(argument("z", COORDINATE).executes(ctx -> summon(ctx, vec(ctx, ""))))))));
         dispatcher.register(literal("give").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS)).then(argument("targets", SELECTOR).then(argument("item", ID).executes(ctx -> give(ctx, 1))
                 .then(argument("count", IntegerArgumentType.integer(1)).executes(ctx -> give(ctx, IntegerArgumentType.getInteger(ctx, "count")))))));
+        dispatcher.register(literal("recipe").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS))
+                .then(literal("give").then(argument("targets", SELECTOR).then(argument("recipe", ID).executes(ctx -> recipe(ctx, true)))))
+                .then(literal("take").then(argument("targets", SELECTOR).then(argument("recipe", ID).executes(ctx -> recipe(ctx, false))))));
         var amplifier = argument("amplifier", IntegerArgumentType.integer(0, 255)).executes(ctx -> giveEffect(ctx, IntegerArgumentType.getInteger(ctx, "seconds"), IntegerArgumentType.getInteger(ctx, "amplifier")));
         dispatcher.register(literal("effect").requires(s -> s.hasPermission(LEVEL_GAMEMASTERS))
                 .then(literal("give").then(argument("targets", SELECTOR).then(argument("effect", ID).executes(ctx -> giveEffect(ctx, 30, 0))

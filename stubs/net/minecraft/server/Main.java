@@ -135,6 +135,7 @@ public final class Main {
         for (Dimensions.Dimension d : Dimensions.fromModData()) {
             ServerLevel level = s.addLevel(ResourceKey.create(Registries.DIMENSION, d.id()));
             if (d.biome() != null) level.setDefaultBiome(BuiltInRegistries.BIOME.get(d.biome()).orElseThrow());
+            level.setBuildHeight(d.minY(), d.height());
         }
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(s.getCommands().getDispatcher()));
         NeoForge.EVENT_BUS.post(new ServerAboutToStartEvent(s));

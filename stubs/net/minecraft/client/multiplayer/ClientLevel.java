@@ -41,6 +41,7 @@ public class ClientLevel extends Level {
         super(server.dimension(), true);
         this.minecraft = minecraft;
         this.server = server;
+        setBuildHeight(server.getMinY(), server.getMaxY() - server.getMinY() + 1);
         levelData.setGameTime(server.getGameTime());
         levelData.setDayTime(server.getDayTime());
     }

@@ -13,16 +13,22 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.attachment.AttachmentType;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
 
 /**
  * The client's own player. The stand-in's client runs in the server's process: each client tick it
  * takes the state the server would send about its player (place, motion, health, effects,
- * inventory, synced attachments), and it reads the item-use state from it directly.
+ * inventory, synced attachments), and it reads the item-use state from it directly, finishing here
+ * the item the server finishes.
  */
 public class LocalPlayer extends AbstractClientPlayer {
     private final Minecraft minecraft;
     private final ServerPlayer server;
     private final ClientRecipeBook recipeBook = new ClientRecipeBook();
+    /** The server's item in use at the last sync and its ticks left, to finish it here when the server does. */
+    private ItemStack using = ItemStack.EMPTY;
+    private int usingLeft;
 
     public LocalPlayer(Minecraft minecraft, ClientLevel level, ServerPlayer server) {
         super(level, server.getName().getString(), server.getUUID());
@@ -42,6 +48,12 @@ public class LocalPlayer extends AbstractClientPlayer {
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public void syncFromServer() {
+        if (usingLeft == 1 && !server.isUsingItem()) {
+            using.finishUsingItem(level(), this);
+            NeoForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(this, using));
+        }
+        using = server.getUseItem().copy();
+        usingLeft = server.getUseItemRemainingTicks();
         xo = server.xo;
         yo = server.yo;
         zo = server.zo;

@@ -62,6 +62,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     private final Map<Long, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final Map<Long, Holder<Biome>> biomes = new HashMap<>();
     private Holder<Biome> defaultBiome;
+    private int minY = -64, height = 384;
     protected final Map<UUID, Entity> entitiesByUuid = new LinkedHashMap<>();
     private final DamageSources damageSources = new DamageSources(RegistryAccess.INSTANCE);
 
@@ -131,12 +132,18 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 
     @Override
     public int getMinY() {
-        return -64;
+        return minY;
     }
 
     @Override
     public int getMaxY() {
-        return 319;
+        return minY + height - 1;
+    }
+
+    /** The bottom and height the dimension's type gives. */
+    public void setBuildHeight(int minY, int height) {
+        this.minY = minY;
+        this.height = height;
     }
 
     public BlockPos getSharedSpawnPos() {

@@ -180,6 +180,15 @@ public abstract class Player extends LivingEntity {
         inventory.setSelectedSlot(input.getIntOr("SelectedItemSlot", 0));
     }
 
+    /** Air drops one a tick with the eyes under water (not for an invulnerable player) and refills four a tick above it. */
+    @Override
+    public void baseTick() {
+        super.baseTick();
+        if (isUnderWater()) {
+            if (!abilities.invulnerable) setAirSupply(getAirSupply() - 1);
+        } else if (getAirSupply() < getMaxAirSupply()) setAirSupply(Math.min(getAirSupply() + 4, getMaxAirSupply()));
+    }
+
     @Override
     public void tick() {
         super.tick();

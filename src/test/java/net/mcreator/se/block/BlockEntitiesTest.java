@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.mcreator.se.ClientLines;
 import net.mcreator.se.block.entity.ThermalLilyBlockEntity;
 import net.mcreator.se.init.SeModBlocks;
 import net.mcreator.se.init.SeModEntities;
@@ -49,6 +50,16 @@ class BlockEntitiesTest {
 		Main.handleLine(server, "/setblock 20 61 5 minecraft:air");
 		Main.handleLine(server, "/tick sprint 10");
 		assertFalse(level.getBlockState(new BlockPos(10, 64, 0)).is(SeModBlocks.ARCHITECT_PORTAL_A.get()));
+	}
+
+	@Test
+	void theBatteryChargerRefillsADrainedBatteryInItsBay() {
+		MinecraftServer server = Main.startServer(null);
+		ClientLines.run(server, "/give Dev se:battery", "/setblock 4 63 0 se:battery_charger", "useon 4 63 0");
+		server.getPlayerList().getPlayers().get(0).getInventory().getItem(0).setDamageValue(60);
+		assertTrue(ClientLines.has(ClientLines.run(server, "quickmove 31", "screen"), "[Screen text] 40% @"));
+		assertTrue(ClientLines.has(ClientLines.run(server, "/tick sprint 20", "screen"), "[Screen text] 60% @"));
+		assertTrue(ClientLines.has(ClientLines.run(server, "/tick sprint 40", "screen"), "[Screen text] FULL @"));
 	}
 
 	@Test

@@ -12,11 +12,14 @@ import net.mcreator.se.network.SeModVariables;
 import net.mcreator.se.network.StartAuroraCutscenePayload;
 import net.mcreator.se.network.StartNeptuneCutscenePayload;
 import net.mcreator.se.pda.PDAPing;
+import net.mcreator.se.procedures.ThirstProcedure;
 import net.mcreator.se.util.ToolBatteryUtil;
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.network.PacketDistributor;
 import org.junit.jupiter.api.Test;
@@ -70,6 +73,18 @@ class HudOverlayTest {
         player.teleportTo(server.getLevel(PDAPing.BELOW_ZERO_DIMENSION), 0.5, 70, 0.5, Set.of(), 0, 0, true);
         out = run(server, "/tick sprint 2", "frame");
         assertTrue(has(out, "[HUD] ColdOverlayOverlay: ") && has(out, "[HUD] O2TankOverlay: ") && has(out, "[HUD] LocationPingOverlaysOverlay: se:textures/gui/normalping.png"), out.toString());
+    }
+
+    @Test
+    void theO2ReserveRunsDownUnderWaterAndTheThirstBarFollowsTheServer() {
+        MinecraftServer server = Main.startServer(null);
+        List<String> out = run(server, "/give Dev se:standart_o_2_tank_chestplate", "quickmove 36", "/tick sprint 1", "/tp 0.5 55 0.5", "/tick sprint 200", "frame");
+        assertTrue(has(out, "[HUD] O2TankOverlay: \"20\""), out.toString());
+        for (Player player : List.of(server.getPlayerList().getPlayers().get(0), Minecraft.getInstance().player)) ThirstProcedure.setThirst(player, 21);
+        out = run(server, "/tick sprint 600", "frame");
+        assertTrue(out.contains("[HUD] ThirstOverlayOverlay: 7 fills"), out.toString());
+        out = run(server, "/give Dev se:water_bottle", "use", "/tick sprint 40", "frame");
+        assertTrue(out.contains("[HUD] ThirstOverlayOverlay: 8 fills"), out.toString());
     }
 
     @Test

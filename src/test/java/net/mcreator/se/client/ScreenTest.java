@@ -55,6 +55,14 @@ class ScreenTest {
     }
 
     @Test
+    void theLootTableWandsLootShowsWhenTheContainerOpens() {
+        MinecraftServer server = Main.startServer(null);
+        server.overworld().random.setSeed(1L); // the wand's roll then lands in one of the four bays the screen shows
+        List<String> out = run(server, "/setblock 2 63 0 se:battery_charger", "/give Dev se:loot_table_wand", "sneak on", "useon 2 63 0", "sneak off", "select 1", "useon 2 63 0");
+        assertTrue(has(out, "[Action bar] Aurora loot table assigned.") && has(out, "[Screen item] se:titanium_ingot @"), out.toString());
+    }
+
+    @Test
     void radioRowsReachTheServerAndAreLockedWhileAMessagePlays() {
         MinecraftServer server = Main.startServer(null);
         run(server, "/seradiounlock all", "/setblock 2 63 0 se:radio", "useon 2 63 0");

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import net.mcreator.se.init.SeModBlocks;
 import net.mcreator.se.init.SeModMobEffects;
 import net.mcreator.se.network.SeModVariables;
 import net.mcreator.se.procedures.SnowStormManagerProcedure;
@@ -92,6 +93,14 @@ class WorldCommandsTest {
         Main.handleLine(server, "/seunlockalienpings alien_greenhouse");
         assertTrue(said(server, "[Chat]   ARCHITECT SIGNAL FORCE-UNLOCKED") && server.output().stream().anyMatch(l -> l.contains(" se:alan_ping ")));
 
+        // The procedures' own commands: the gateway flags, a template at the player's feet, Al-An.
+        Main.handleLine(server, "/sesetap true");
+        assertTrue(vars.allowportals && vars.allowportalsbz);
+        Main.handleLine(server, "/structureproc c1");
+        assertTrue(server.overworld().getBlockState(new BlockPos(0, 63, 0)).is(SeModBlocks.CORAL_TUBE_BLOCK.get()));
+        Main.handleLine(server, "/unlockalanproc true");
+        assertTrue(player.getData(SeModVariables.PLAYER_VARIABLES).hasalan && said(server, "[Chat] Unlocked Al-AN:true"));
+
         Main.handleLine(server, "/se_swap_to_4546b");
         assertEquals(SUBNAUTICA_DIMENSION, player.level().dimension());
         Main.handleLine(server, "/setriggerseaemperormessage");
@@ -128,7 +137,8 @@ class WorldCommandsTest {
         server.getPlayerList().getPlayers().get(0).setPermissionLevel(2);
         List<String> roots = List.of("placeaurora", "se_snowstorm", "se_snowstorm_stop", "se_snowstorm_warning", "seveingrowspeed instant", "se_break_reactor",
                 "seemperorhatched check", "se_skip_khaara_stages 1", "se_skip_sunbeam_timer", "setriggerseaemperormessage", "seunlockalienpings all",
-                "seradiounlock all", "semodifysectorzero area", "semodify terrainfix", "sewaterlogged", "se_swap_sector_zero", "se_swap_to_4546b", "se_get_sunbeam_vars");
+                "seradiounlock all", "semodifysectorzero area", "semodify terrainfix", "sewaterlogged", "se_swap_sector_zero", "se_swap_to_4546b", "se_get_sunbeam_vars",
+                "sesetap true", "structureproc c1", "unlockalanproc true");
         for (String command : roots) {
             int before = server.output().size();
             Main.handleLine(server, "/" + command);

@@ -6,17 +6,20 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.mcreator.se.habitat.block.HabitatConstructionSiteBlockEntity;
 import net.mcreator.se.habitat.client.HabitatBuilderClientState;
 import net.mcreator.se.habitat.client.HabitatClientSegmentCache;
 import net.mcreator.se.init.SeModBlocks;
+import net.mcreator.se.init.SeModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import org.junit.jupiter.api.Test;
 
-/** Dismantling a built segment: sneak-click selects it with a ghost preview, a click removes and refunds it. */
+/** Dismantling: sneak-use selects a built segment with a ghost preview, a click removes and refunds it; clicks take an unfinished site back. */
 class HabitatDismantleTest {
     @Test
     void aSelectedSegmentIsRemovedRefundedAndSynced() {
@@ -26,11 +29,11 @@ class HabitatDismantleTest {
         BlockPos wall = HabitatBuilderTest.SITE.offset(3, 2, 0);
         HabitatSegmentData segment = HabitatSegmentRegistry.all().iterator().next();
 
-        run(server, "sneak on", "key attack on", "/tick sprint 1", "key attack off", "sneak off", "/tick sprint 1");
+        run(server, "sneak on", "key use on", "/tick sprint 1", "key use off", "sneak off", "/tick sprint 1");
         assertTrue(HabitatBuilderClientState.isDismantleMode());
         assertEquals(segment.id(), HabitatDismantleSelection.getSelectedId());
         assertEquals(segment.id(), HabitatDismantleGhostPreviewState.get().id());
-        assertTrue(level.getBlockState(wall).is(SeModBlocks.BASE_HULL.get()), "the toggling click removes nothing");
+        assertTrue(level.getBlockState(wall).is(SeModBlocks.BASE_HULL.get()), "the toggling use removes nothing");
         run(server, "frame");
         assertTrue(HabitatDismantleGhostBlockList.get().contains(wall), "the ghost collects the selected segment's blocks");
         assertTrue(server.output().stream().anyMatch(l -> l.startsWith("[Render] world: ") && l.contains("se:textures/block/base_hull.png")), server.output().toString());
@@ -51,7 +54,7 @@ class HabitatDismantleTest {
         MinecraftServer server = HabitatBuilderTest.placeBasicCompartment();
         run(server, "/gamemode creative", "use");
         assertEquals(1, HabitatSegmentRegistry.all().size(), "in creative one use finishes the site");
-        run(server, "sneak on", "key attack on", "/tick sprint 1", "key attack off", "/tick sprint 1");
+        run(server, "sneak on", "key use on", "/tick sprint 1", "key use off", "/tick sprint 1");
         assertTrue(HabitatDismantleGhostPreviewState.visible());
         run(server, "key attack on", "/tick sprint 1", "key attack off");
         assertFalse(HabitatBuilderClientState.isDismantleMode());
@@ -59,5 +62,18 @@ class HabitatDismantleTest {
         assertFalse(HabitatDismantleGhostPreviewState.visible());
         assertTrue(HabitatDismantleGhostBlockList.get().isEmpty());
         assertEquals(1, HabitatSegmentRegistry.all().size());
+    }
+
+    @Test
+    void anUnfinishedSiteGivesItsMaterialBackAndGoes() {
+        MinecraftServer server = HabitatBuilderTest.placeBasicCompartment();
+        ServerPlayer player = server.getPlayerList().getPlayers().get(0);
+        run(server, "/give Dev se:titanium_ingot 2", "use", "use");
+        assertEquals(0, player.getInventory().countItem(SeModItems.TITANIUM_INGOT.get()));
+        // The sneaking click that turns dismantle mode on also takes the first step back.
+        run(server, "sneak on", "key attack on", "/tick sprint 1", "key attack off", "sneak off", "/tick sprint 1",
+                "key attack on", "/tick sprint 1", "key attack off", "/tick sprint 1", "key attack on", "/tick sprint 1", "key attack off");
+        assertEquals(2, player.getInventory().countItem(SeModItems.TITANIUM_INGOT.get()));
+        assertFalse(server.overworld().getBlockEntity(HabitatBuilderTest.SITE) instanceof HabitatConstructionSiteBlockEntity);
     }
 }

@@ -57,6 +57,16 @@ class StoryEventsTest {
     }
 
     @Test
+    void theSanctuaryAnchorSitsDeepInBelowZero() {
+        MinecraftServer server = Main.startServer(null);
+        ServerPlayer player = server.getPlayerList().getPlayers().get(0);
+        Main.handleLine(server, "/se_swap_sector_zero");
+        Main.handleLine(server, "/setblock 135 -93 -141 se:sanctuary_zero");
+        assertEquals("se:below_zero", player.level().dimension().location().toString());
+        assertTrue(player.level().getBlockState(new BlockPos(135, -93, -141)).is(SeModBlocks.SANCTUARY_ZERO.get()));
+    }
+
+    @Test
     void overrideModuleOnASatelliteSlotDisablesTheOrbitalAndEndsInTheGreenhousePing() {
         MinecraftServer server = Main.startServer(null);
         ServerPlayer player = server.getPlayerList().getPlayers().get(0);

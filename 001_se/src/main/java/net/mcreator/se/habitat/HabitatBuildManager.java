@@ -1,9 +1,9 @@
 /*
  * Runs server-side steps for placing, advancing and tearing down habitats. placeSite checks range
  * and placement rules, places a construction-site block at the origin and initialises its block
- * entity. build forwards one build step to that block entity. dismantle flood-fills the connected
- * habitat blocks from a position and removes them. Each returns false when the player's level is
- * not a ServerLevel.
+ * entity. build forwards one build step to that block entity. dismantle forwards one step back to
+ * a construction site there, and otherwise flood-fills the connected habitat blocks from a
+ * position and removes them. Each returns false when the player's level is not a ServerLevel.
  */
 package net.mcreator.se.habitat;
 
@@ -53,6 +53,8 @@ public final class HabitatBuildManager {
 	public static boolean dismantle(ServerPlayer player, BlockPos pos) {
 		if (!(player.level() instanceof ServerLevel level)) return false;
 		if (!player.blockPosition().closerThan(pos, 40)) return false;
+		// An unfinished site is taken back one material at a time instead of being removed whole.
+		if (level.getBlockEntity(pos) instanceof HabitatConstructionSiteBlockEntity site) return site.dismantleOne(player);
 		if (!isHabitat(level.getBlockState(pos))) return false;
 
 		Set<BlockPos> visited = new HashSet<>();

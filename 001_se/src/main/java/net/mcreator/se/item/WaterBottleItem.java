@@ -20,7 +20,7 @@ public class WaterBottleItem extends Item {
 
 	@Override
 	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-		if (!level.isClientSide() && entity instanceof Player player)
+		if (entity instanceof Player player)
 			ThirstProcedure.addThirst(player, THIRST_REFILL);
 		return super.finishUsingItem(stack, level, entity);
 	}

@@ -23,6 +23,7 @@ import net.mcreator.se.habitat.HabitatPlacement;
 import net.mcreator.se.habitat.HabitatRotation;
 import net.mcreator.se.habitat.block.HabitatConstructionSiteBlockEntity;
 import net.mcreator.se.habitat.network.BuildHabitatPayload;
+import net.mcreator.se.habitat.network.DismantleHabitatPayload;
 import net.mcreator.se.habitat.network.DismantleSelectedSegmentPayload;
 import net.mcreator.se.habitat.network.PlaceHabitatPayload;
 import net.mcreator.se.init.SeModBlocks;
@@ -162,12 +163,14 @@ public final class HabitatClientEvents {
             }
             HabitatBuilderClientState.markAction(minecraft.player.tickCount);
         }
-        // A fresh attack while dismantle mode is on selects the target and sends a dismantle
-        // request for the selected id; if there is no id, nothing is sent. The sneaking press that
-        // toggles the mode does not also dismantle.
-        else if (attack && !previousAttack && HabitatBuilderClientState.isDismantleMode()) {
+        // A fresh attack while dismantle mode is on takes one step back on a targeted construction
+        // site; otherwise it selects the target and sends a dismantle request for the selected id;
+        // if there is no id, nothing is sent. Because this runs after the toggle above, the same
+        // sneaking press that turns the mode on also reaches this block.
+        if (attack && !previousAttack && HabitatBuilderClientState.isDismantleMode()) {
             BlockHitResult dismantleHit = minecraft.player.pick(SITE_REACH, 1.0F, true) instanceof BlockHitResult bhr ? bhr : null;
-            if (dismantleHit != null) {
+            if (targetedSite != null) ClientPacketDistributor.sendToServer(new DismantleHabitatPayload(targetedSite.getBlockPos()));
+            else if (dismantleHit != null) {
                 HabitatDismantleClientHook.selectAt(dismantleHit.getBlockPos());
                 net.mcreator.se.habitat.HabitatDismantleGhostPreviewState.show(net.mcreator.se.habitat.HabitatDismantleSelection.getSelected());
                 UUID selectedId = net.mcreator.se.habitat.HabitatDismantleSelection.getSelectedId();
