@@ -39,6 +39,7 @@ import net.neoforged.neoforge.event.level.BlockEvent;
  * sneak on|off              hold or let go of sneak
  * select SLOT               select hotbar slot 0 to 8
  * look YAW PITCH            turn the player
+ * where                     print the player's dimension, position and what they ride
  * </pre>
  */
 public final class PlayerActions {
@@ -59,6 +60,8 @@ public final class PlayerActions {
             p.setXRot(Float.parseFloat(w[2]));
             p.setYHeadRot(p.getYRot());
         });
+        Main.ACTIONS.put("where", (s, p, w) -> s.print(String.format("[Where] %s in %s at %.1f %.1f %.1f%s", p.getScoreboardName(), p.level().dimension().location(), p.getX(), p.getY(), p.getZ(),
+                p.getVehicle() == null ? "" : ", riding " + net.minecraft.world.entity.EntityType.getKey(p.getVehicle().getType()))));
     }
 
     private static InteractionHand hand(String[] w, int index) {

@@ -18,6 +18,15 @@ public class BoneMealItem extends Item {
         return false;
     }
 
+    /** Grows seagrass in the plain water at pos when the floor below is sturdy; the stand-in's bone meal spreads it no further. */
+    public static boolean growWaterPlant(ItemStack stack, net.minecraft.world.level.Level level, BlockPos pos, net.minecraft.core.Direction clickedSide) {
+        if (!level.getBlockState(pos).is(net.minecraft.world.level.block.Blocks.WATER) || !level.getBlockState(pos.below()).isFaceSturdy(level, pos.below(), net.minecraft.core.Direction.UP))
+            return false;
+        level.setBlock(pos, net.minecraft.world.level.block.Blocks.SEAGRASS.defaultBlockState(), 3);
+        stack.shrink(1);
+        return true;
+    }
+
     /** Uses bone meal on a block as a player would; like growCrop, nothing in the stand-in grows from it. */
     public static boolean applyBonemeal(ItemStack stack, net.minecraft.world.level.Level level, BlockPos pos, net.minecraft.world.entity.player.Player player) {
         return growCrop(stack, level, pos);

@@ -5,11 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.mcreator.se.ClientLines;
 import net.mcreator.se.init.SeModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.FluidTags;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
@@ -48,5 +51,17 @@ class SeModBlocksTest {
 			if (!(block instanceof LiquidBlock))
 				assertFalse(server.overworld().getBlockState(pos).is(block), id + " was not broken");
 		}
+	}
+
+	@Test
+	void theFungusTopAndSnowconeMidComeFromTheirItemsAndHangingPlantsGrowInWater() {
+		MinecraftServer server = Main.startServer(null);
+		ClientLines.run(server, "/give Dev se:honeycomb_fungus_top", "useon 0 49 0 up", "/give Dev se:violet_snowcone_mid", "useon 2 49 0 up",
+				"/setblock 4 62 0 minecraft:stone", "/setblock 4 61 0 se:hanging_plant_seed");
+		ServerLevel level = server.overworld();
+		assertSame(SeModBlocks.HONEYCOMB_FUNGUS_TOP.get(), level.getBlockState(new BlockPos(0, 50, 0)).getBlock());
+		assertSame(SeModBlocks.VIOLET_SNOWCONE_MID.get(), level.getBlockState(new BlockPos(2, 50, 0)).getBlock());
+		assertTrue(level.getBlockState(new BlockPos(4, 60, 0)).is(SeModBlocks.HANGING_PLANT.get()));
+		assertTrue(level.getFluidState(new BlockPos(4, 60, 0)).is(FluidTags.WATER), "the hanging plant grows waterlogged");
 	}
 }

@@ -74,6 +74,10 @@ class CreatureSpawnTest {
         for (int i = 0; i < 6; i++) assertTrue(!refused(server, "spawn se:peeper " + i * 4 + " 55 0"), "peeper " + i + " under the cap of 50");
         assertTrue(!refused(server, "spawn se:skyray 20 64 20"), "the skyray is exempt from the water rule");
         assertTrue(refused(server, "spawn se:skyray 20 100 20"), "the skyray's own placement: too high above the sea");
+        Main.handleLine(server, "/setblock 41 56 0 minecraft:stone");
+        Main.handleLine(server, "/give Dev se:hanging_plant");
+        Main.handleLine(server, "useon 41 56 0 west");
+        assertTrue(refused(server, "spawn se:sea_monkey 40 55 0"), "the sea monkey's own placement: a solid block above");
     }
 
     @Test

@@ -87,6 +87,20 @@ class VehicleTest {
     }
 
     @Test
+    void auroraAndNeptunePlayerRocketsFlyTheirPilotToTheOtherWorlds() {
+        run("/setblock 2 63 0 se:rocket_pad", "/give Dev se:aurora_rocket", "useon 2 63 0 up", "interact se:aurora");
+        assertTrue(player.getVehicle() instanceof AuroraEntity);
+        run("/tick sprint 1500");
+        assertTrue(server.output().contains("[Sound] se:aurora_abondon_ship (master) at 2, 559, 0"));
+        assertEquals("se:subnautica", player.level().dimension().location().toString());
+        run("/tp 0 63 2", "/summon se:neptune_player_rocket 0 63 0", "interact se:neptune_player_rocket");
+        assertTrue(player.getVehicle() instanceof NeptunePlayerRocketEntity);
+        run("/tick sprint 2200");
+        assertTrue(server.output().stream().anyMatch(line -> line.startsWith("[Sound] se:bz_intro")));
+        assertEquals("se:below_zero", player.level().dimension().location().toString());
+    }
+
+    @Test
     void spyPenglingIsDrivenByRemoteControlUntilTheSneakKey() {
         run("/fill -5 62 -5 5 62 10 minecraft:stone", "/tp 0 63 5", "/summon se:spy_pengling 0 63 0", "/give Dev se:spy_pengling_controller",
                 "/tick sprint 1", "look 180 10", "use");

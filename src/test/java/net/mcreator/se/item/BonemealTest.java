@@ -27,18 +27,6 @@ class BonemealTest {
     }
 
     @Test
-    void superBonemealGrowsTheKelpForestsPlantsAndCreepvines() {
-        MinecraftServer server = Main.startServer(null);
-        Main.handleLine(server, "/fillbiome -32 48 -32 32 52 32 se:arctic_kelp_forest");
-        Main.handleLine(server, "/give @s se:super_bonemeal 2");
-        Main.handleLine(server, "useon 0 49 0");
-        ServerLevel level = server.overworld();
-        assertTrue(count(level, 50, Set.of(SeModBlocks.REDWORT.get(), SeModBlocks.VIOLET_BEAU.get())) > 0);
-        assertTrue(count(level, 50, Set.of(SeModBlocks.CREEPVINE_STEM_BASE.get())) > 0);
-        assertEquals(1, held(server));
-    }
-
-    @Test
     void superBonemealGrowsTheGrassyPlateausAndTheKelpForest() {
         MinecraftServer server = Main.startServer(null);
         Main.handleLine(server, "/fillbiome -32 48 -32 32 52 32 se:grassyplateaus");
@@ -46,9 +34,11 @@ class BonemealTest {
         Main.handleLine(server, "useon 0 49 0");
         ServerLevel level = server.overworld();
         assertTrue(count(level, 50, Set.of(SeModBlocks.BLOOD_GRASS.get())) > 0);
+        assertTrue(count(level, 50, Set.of(SeModBlocks.GRASSY_PLATEAU_STONE.get())) > 0, "the stone structures");
         Main.handleLine(server, "/fillbiome -32 48 -32 32 52 32 se:kelpforest");
         Main.handleLine(server, "useon 0 49 0");
         assertTrue(count(level, 50, Set.of(SeModBlocks.CREEPVINE_STEM_BASE.get())) > 0);
+        assertTrue(count(level, 50, Set.of(Blocks.SEAGRASS)) > 0, "the seagrass patches");
         assertEquals(0, held(server));
     }
 

@@ -24,6 +24,7 @@ import net.mcreator.se.world.plants.PlantCatalog;
 import net.mcreator.se.world.plants.StructureCatalog;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.Vec3i;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -31,6 +32,7 @@ import net.minecraft.tags.FluidTags;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.BoneMealItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
@@ -61,6 +63,25 @@ public class SuperBonemealItem extends Item {
 	 * `CLUSTERS` mode the total is split evenly across the clusters.
 	 */
 	private static final int PLACEMENT_ATTEMPTS = 600;
+	/**
+	 * Upper bound for the water depth scan; grassy plateau structures whose top would exceed this
+	 * Y are rejected.
+	 */
+	private static final int SEA_LEVEL = 100;
+	private static final ResourceLocation KELP_FOREST = ResourceLocation.fromNamespaceAndPath("se", "kelpforest");
+	private static final ResourceLocation GRASSY_PLATEAUS = ResourceLocation.fromNamespaceAndPath("se", "grassyplateaus");
+	/**
+	 * Entries are kept in ascending depth order only for readability; selection filters by
+	 * requiredWaterDepth, so order changes which index maps to which structure but not which are
+	 * eligible.
+	 */
+	private static final GrassyPlateauStructure[] GRASSY_PLATEAU_STRUCTURES = new GrassyPlateauStructure[]{
+			new GrassyPlateauStructure(ResourceLocation.fromNamespaceAndPath("se", "gpstoneformation6blocks"), 6, false),
+			new GrassyPlateauStructure(ResourceLocation.fromNamespaceAndPath("se", "gpstoneformation6blocks2"), 6, true),
+			new GrassyPlateauStructure(ResourceLocation.fromNamespaceAndPath("se", "gpstoneplatformformation8blocks"), 8, false),
+			new GrassyPlateauStructure(ResourceLocation.fromNamespaceAndPath("se", "gpstoneformation12blocks"), 12, false),
+			new GrassyPlateauStructure(ResourceLocation.fromNamespaceAndPath("se", "gpstoneformation12blocks2"), 12, true),
+			new GrassyPlateauStructure(ResourceLocation.fromNamespaceAndPath("se", "gpstoneformation12blocks3"), 12, true)};
 
 	public SuperBonemealItem(Item.Properties properties) {
 		// Every instance is forced to the `EPIC` rarity, whatever rarity the passed properties
@@ -145,6 +166,14 @@ public class SuperBonemealItem extends Item {
 				if (!biomeId.equals(currentBiome))
 					continue;
 
+				// Of every 100 tries, grassy plateaus give 45 to a stone structure and the kelp
+				// forest 2 to a seagrass patch; the others place a plant from the table.
+				boolean structure = biomeId.equals(GRASSY_PLATEAUS) && level.random.nextInt(100) < 45;
+				if (structure || biomeId.equals(KELP_FOREST) && level.random.nextInt(100) < 2) {
+					if (structure ? placeGrassyPlateauStructure(level, plantPos, getWaterDepthAbove(level, plantPos)) : growSeagrassPatch(level, plantPos))
+						placed = true;
+					continue;
+				}
 				PlantSpawn spawn = choosePlant(biome, level.random);
 				// A false result here (spacing conflict or no support) just wastes this try.
 				if (placePlant(level, plantPos, spawn, biome, false))
@@ -521,6 +550,133 @@ public class SuperBonemealItem extends Item {
 		// Failed placements leave no record, so they never block later tries.
 		structureData.addStructure(new PlacedStructure(min, max));
 		return true;
+	}
+
+	private static boolean placeGrassyPlateauStructure(ServerLevel level, BlockPos groundCenterPos, int waterDepth) {
+		int availableStructures = 0;
+		for (GrassyPlateauStructure option : GRASSY_PLATEAU_STRUCTURES) {
+			if (waterDepth >= option.requiredWaterDepth())
+				availableStructures++;
+		}
+		if (availableStructures == 0)
+			return false;
+
+		// Pick uniformly among the structures that fit into the available water depth
+		int selectedIndex = level.random.nextInt(availableStructures);
+		GrassyPlateauStructure selected = null;
+		for (GrassyPlateauStructure option : GRASSY_PLATEAU_STRUCTURES) {
+			if (waterDepth < option.requiredWaterDepth())
+				continue;
+			if (selectedIndex == 0) {
+				selected = option;
+				break;
+			}
+			selectedIndex--;
+		}
+		if (selected == null)
+			return false;
+
+		StructureTemplate template = level.getStructureManager().getOrCreate(selected.structure());
+		if (template == null)
+			return false;
+		Vec3i size = template.getSize();
+		// The declared requiredWaterDepth may be lower than the template's real height, so the
+		// real height is checked too.
+		if (waterDepth < size.getY())
+			return false;
+
+		// Centres the template footprint on the clicked column; for a width of 7, -7/2 is -3, so
+		// columns -3..+3 are covered.
+		BlockPos placementPos = groundCenterPos.offset(-size.getX() / 2, 0, -size.getZ() / 2);
+		if (!canPlaceGrassyPlateauStructure(level, placementPos, size, selected.bridge()))
+			return false;
+
+		// Flag 3 notifies neighbours and sends the change to clients.
+		template.placeInWorld(level, placementPos, placementPos,
+				new StructurePlaceSettings().setRotation(Rotation.NONE).setMirror(Mirror.NONE).setIgnoreEntities(false),
+				level.random, 3);
+		return true;
+	}
+
+	private static boolean canPlaceGrassyPlateauStructure(ServerLevel level, BlockPos placementPos, Vec3i size, boolean bridge) {
+		// For a 12-high template placed at Y 90, topY is 101, which exceeds SEA_LEVEL and is
+		// rejected.
+		int topY = placementPos.getY() + size.getY() - 1;
+		if (topY > SEA_LEVEL)
+			return false;
+
+		// Every block of the bounding box must be plain water, so nothing already present is
+		// overwritten.
+		for (BlockPos checkPos : BlockPos.betweenClosed(placementPos, placementPos.offset(size.getX() - 1, size.getY() - 1, size.getZ() - 1))) {
+			if (!isCleanWater(level, checkPos))
+				return false;
+		}
+
+		if (bridge)
+			return bridgeEndsTouchGround(level, placementPos, size);
+		return structureCenterTouchesGround(level, placementPos, size);
+	}
+
+	/**
+	 * The supports are tested as sea floor: solid, not bedrock, with the structure's bottom water
+	 * block above.
+	 */
+	private static boolean structureCenterTouchesGround(ServerLevel level, BlockPos placementPos, Vec3i size) {
+		BlockPos centerBottom = placementPos.offset(size.getX() / 2, 0, size.getZ() / 2);
+		return isValidUnderwaterPosition(level, centerBottom.below());
+	}
+
+	private static boolean bridgeEndsTouchGround(ServerLevel level, BlockPos placementPos, Vec3i size) {
+		// A bridge spans its longer horizontal axis; ties count as along X. Ends are taken one
+		// block in from each edge, e.g. X 1 and 10 on a 12-wide template.
+		boolean bridgeRunsAlongX = size.getX() >= size.getZ();
+		BlockPos firstEnd = bridgeRunsAlongX ? placementPos.offset(1, 0, size.getZ() / 2) : placementPos.offset(size.getX() / 2, 0, 1);
+		BlockPos secondEnd = bridgeRunsAlongX ? placementPos.offset(size.getX() - 2, 0, size.getZ() / 2)
+				: placementPos.offset(size.getX() / 2, 0, size.getZ() - 2);
+		return isValidUnderwaterPosition(level, firstEnd.below()) && isValidUnderwaterPosition(level, secondEnd.below());
+	}
+
+	private static boolean growSeagrassPatch(ServerLevel level, BlockPos center) {
+		boolean placed = false;
+		for (int i = 0; i < 12; i++) {
+			BlockPos pos = center.offset(level.random.nextInt(7) - 3, 0, level.random.nextInt(7) - 3);
+			BlockPos floor = findSeaFloor(level, pos, center.getY());
+			if (floor == null)
+				continue;
+			BlockPos plantPos = floor.above();
+
+			// Vanilla water-plant bone-meal growth is tried first; a direct seagrass block is the
+			// fallback when it fails.
+			if (BoneMealItem.growWaterPlant(ItemStack.EMPTY, level, plantPos, null)) {
+				placed = true;
+				continue;
+			}
+			if (level.getBlockState(plantPos).is(Blocks.WATER)) {
+				level.setBlock(plantPos, Blocks.SEAGRASS.defaultBlockState(), 3);
+				placed = true;
+			}
+		}
+		return placed;
+	}
+
+	private static int getWaterDepthAbove(ServerLevel level, BlockPos start) {
+		int depth = 0;
+		int maxY = Math.min(SEA_LEVEL, level.getMaxY() - 1);
+		// Counts contiguous plain water upward from start inclusive; 0 when start itself is not
+		// plain water.
+		for (int y = start.getY(); y <= maxY; y++) {
+			if (!isCleanWater(level, new BlockPos(start.getX(), y, start.getZ())))
+				break;
+			depth++;
+		}
+		return depth;
+	}
+
+	/**
+	 * Template id with the minimum water depth it needs and whether it is supported at both ends
+	 * like a bridge.
+	 */
+	private record GrassyPlateauStructure(ResourceLocation structure, int requiredWaterDepth, boolean bridge) {
 	}
 
 	/**

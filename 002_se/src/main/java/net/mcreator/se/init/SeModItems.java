@@ -741,7 +741,9 @@ public class SeModItems {
 	public static final DeferredItem<Item> FROSTED_GRASS = block(SeModBlocks.FROSTED_GRASS);
 	public static final DeferredItem<Item> THERMAL_LILY = block(SeModBlocks.THERMAL_LILY);
 	public static final DeferredItem<Item> HONEYCOMB_FUNGUS = block(SeModBlocks.HONEYCOMB_FUNGUS);
+	public static final DeferredItem<Item> HONEYCOMB_FUNGUS_TOP = block(SeModBlocks.HONEYCOMB_FUNGUS_TOP);
 	public static final DeferredItem<Item> VIOLET_SNOWCONE = block(SeModBlocks.VIOLET_SNOWCONE);
+	public static final DeferredItem<Item> VIOLET_SNOWCONE_MID = block(SeModBlocks.VIOLET_SNOWCONE_MID);
 	public static final DeferredItem<Item> JADE_MEMBRANE = block(SeModBlocks.JADE_MEMBRANE);
 	public static final DeferredItem<Item> ECLIPSE_PLANT = block(SeModBlocks.ECLIPSE_PLANT);
 	public static final DeferredItem<Item> FROSTED_SINEW_PLANT = block(SeModBlocks.FROSTED_SINEW_PLANT);
