@@ -18,7 +18,7 @@ import net.minecraft.resources.ResourceLocation;
  * The host's reading of the dimensions a mod's data adds: data/NAMESPACE/dimension/NAME.json, with
  * the bottom and height its type gives in data/NAMESPACE/dimension_type/NAME.json.
  */
-final class Dimensions {
+public final class Dimensions {
     private static final Pattern FIXED_BIOME = Pattern.compile("\"biome\"\\s*:\\s*\"([a-z0-9_.-]+:[a-z0-9_./-]+)\"");
     private static final Pattern TYPE = Pattern.compile("\"type\"\\s*:\\s*\"([a-z0-9_.-]+):([a-z0-9_./-]+)\"");
 
@@ -26,7 +26,7 @@ final class Dimensions {
     }
 
     /** The mod's data folder (beside its META-INF), or null when the mod is not in a folder. */
-    static Path modData() throws java.net.URISyntaxException {
+    public static Path modData() throws java.net.URISyntaxException {
         URL toml = Dimensions.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
         if (toml == null || !toml.getProtocol().equals("file")) return null;
         Path data = Paths.get(toml.toURI()).getParent().getParent().resolve("data");

@@ -35,12 +35,11 @@ public class RecipeManager {
     public record ServerDisplayInfo(RecipeDisplayEntry display, RecipeHolder<?> parent) {
     }
 
-    /** Reads the crafting recipes in the data on the class path: data/NAMESPACE/recipe/PATH.json. */
+    /** Reads the crafting recipes in the mod's data: data/NAMESPACE/recipe/PATH.json. */
     public RecipeManager() {
         try {
-            java.net.URL url = RecipeManager.class.getClassLoader().getResource("data");
-            if (url == null || !url.getProtocol().equals("file")) return;
-            Path data = Path.of(url.toURI());
+            Path data = net.minecraft.server.Dimensions.modData();
+            if (data == null) return;
             try (Stream<Path> files = Files.walk(data)) {
                 for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) {
                     Path rel = data.relativize(p);
