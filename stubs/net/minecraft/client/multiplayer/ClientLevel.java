@@ -178,6 +178,7 @@ public class ClientLevel extends Level {
             b.yHeadRot = a.yHeadRot;
             b.hurtTime = a.hurtTime;
             b.deathTime = a.deathTime;
+            b.setHealth(a.getHealth());
             b.getActiveEffectsMap().clear();
             b.getActiveEffectsMap().putAll(a.getActiveEffectsMap());
         }

@@ -120,8 +120,10 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return true;
     }
 
+    /** Sends the entity's event to the clients of this dimension's players. */
     @Override
     public void broadcastEntityEvent(Entity entity, byte id) {
+        for (ServerPlayer p : List.copyOf(players)) p.connection.send(new net.minecraft.network.protocol.game.ClientboundEntityEventPacket(entity, id));
     }
 
     /** One game tick of this dimension. */

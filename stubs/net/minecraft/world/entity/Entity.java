@@ -311,12 +311,16 @@ public abstract class Entity {
     }
 
     /**
-     * Moves straight by the given offset. The stand-in's only collision is underfoot: motion that
-     * is not upward stops on top of a block with a collision shape, and the entity is then on the ground.
+     * Moves straight by the given offset. The stand-in's only collisions are sideways and underfoot:
+     * motion into the side of a block with a collision shape stops against it (a horizontal
+     * collision), and motion that is not upward stops on top of one, and the entity is then on the
+     * ground. A move up is free and leaves the ground.
      */
     public void move(MoverType type, Vec3 offset) {
-        if (!noPhysics && offset.y <= 0.0 && level != null) {
-            AABB box = bb.move(offset.x, 0.0, offset.z);
+        if (!noPhysics && level != null) {
+            double dx = sideways(bb, offset.x, 0.0), dz = sideways(bb.move(dx, 0.0, 0.0), 0.0, offset.z);
+            horizontalCollision = dx != offset.x || dz != offset.z;
+            AABB box = bb.move(dx, 0.0, dz);
             double dy = offset.y;
             boolean landed = false;
             for (int y = Mth.floor(box.minY - 1.0E-7); y >= Mth.floor(box.minY + offset.y - 1.0E-7); y--)
@@ -333,9 +337,24 @@ public abstract class Entity {
                     }
             onGround = landed;
             verticalCollision = landed;
-            offset = new Vec3(offset.x, dy, offset.z);
+            offset = new Vec3(dx, dy, dz);
         }
         if (noPhysics || !offset.equals(Vec3.ZERO)) setPos(position.add(offset));
+    }
+
+    /** How far the box gets by dx or dz before the side of a block with a collision shape stops it. */
+    private double sideways(AABB box, double dx, double dz) {
+        if (dx + dz == 0.0) return 0.0;
+        AABB swept = box.expandTowards(dx, 0.0, dz).deflate(1.0E-7);
+        for (BlockPos pos : BlockPos.betweenClosed(BlockPos.containing(swept.minX, swept.minY, swept.minZ), BlockPos.containing(swept.maxX, swept.maxY, swept.maxZ))) {
+            var shape = level.getBlockState(pos).getCollisionShape(level, pos);
+            if (shape.isEmpty()) continue;
+            AABB block = shape.bounds().move(pos);
+            if (!block.intersects(swept) || block.intersects(box.deflate(1.0E-7))) continue;
+            dx = dx > 0.0 ? Math.min(dx, block.minX - box.maxX) : dx < 0.0 ? Math.max(dx, block.maxX - box.minX) : 0.0;
+            dz = dz > 0.0 ? Math.min(dz, block.minZ - box.maxZ) : dz < 0.0 ? Math.max(dz, block.maxZ - box.minZ) : 0.0;
+        }
+        return dx + dz;
     }
 
     /** Adds the input, turned to the entity's heading and scaled to the amount, to its motion. */
@@ -813,6 +832,13 @@ public abstract class Entity {
             vehicle = null;
             old.removePassenger(this);
         }
+    }
+
+    /** Gets off through the vehicle's removePassenger; a vehicle that refuses keeps its rider seated. */
+    protected void dismountUnlessKept() {
+        Entity old = vehicle;
+        old.removePassenger(this);
+        if (!old.hasPassenger(this)) stopRiding();
     }
 
     public void ejectPassengers() {

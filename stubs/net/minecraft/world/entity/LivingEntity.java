@@ -47,6 +47,7 @@ public abstract class LivingEntity extends Entity {
     public float zza;
     public int hurtTime;
     public int hurtDuration = 10;
+    protected float lastHurt;
     public int deathTime;
     public boolean swinging;
     public InteractionHand swingingArm;
@@ -153,16 +154,21 @@ public abstract class LivingEntity extends Entity {
         LivingIncomingDamageEvent incoming = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
         if (incoming.isCanceled()) return false;
         amount = incoming.getAmount();
-        if (invulnerableTime > 10) return false;
-        invulnerableTime = 20;
-        hurtTime = hurtDuration;
+        // During the cooldown only a bigger hit lands, for the difference.
+        boolean fresh = invulnerableTime <= 10;
+        if (!fresh && amount <= lastHurt) return false;
+        if (fresh) {
+            invulnerableTime = 20;
+            hurtTime = hurtDuration;
+        }
         if (source.getEntity() instanceof LivingEntity attacker) setLastHurtByMob(attacker);
-        actuallyHurt(level, source, amount);
+        actuallyHurt(level, source, fresh ? amount : amount - lastHurt);
+        lastHurt = amount;
         SoundEvent hurt = getHurtSound(source);
-        if (hurt != null && !isDeadOrDying()) playSound(hurt, getSoundVolume(), 1.0F);
+        if (fresh && hurt != null && !isDeadOrDying()) playSound(hurt, getSoundVolume(), 1.0F);
         if (isDeadOrDying()) {
             SoundEvent death = getDeathSound();
-            if (death != null) playSound(death, getSoundVolume(), 1.0F);
+            if (fresh && death != null) playSound(death, getSoundVolume(), 1.0F);
             die(source);
         }
         return true;
@@ -199,7 +205,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected void tickDeath() {
-        if (++deathTime >= 20 && !isRemoved()) remove(RemovalReason.KILLED);
+        if (++deathTime >= 20 && !level().isClientSide() && !isRemoved()) remove(RemovalReason.KILLED);
     }
 
     public LivingEntity getLastHurtByMob() {

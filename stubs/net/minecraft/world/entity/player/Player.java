@@ -199,6 +199,15 @@ public abstract class Player extends LivingEntity {
         }
     }
 
+    /** A sneaking rider gets off. */
+    @Override
+    public void rideTick() {
+        if (!level().isClientSide() && isShiftKeyDown() && isPassenger()) {
+            dismountUnlessKept();
+            setShiftKeyDown(false);
+        } else super.rideTick();
+    }
+
     @Override
     protected void tickDeath() {
         deathTime++;

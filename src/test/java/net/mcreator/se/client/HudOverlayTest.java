@@ -44,8 +44,8 @@ class HudOverlayTest {
         ServerPlayer player = server.getPlayerList().getPlayers().get(0);
         List<String> out = run(server, "/setblock 0 64 2 se:laser_cutter_door", "/tick sprint 1", "frame");
         assertTrue(has(out, "[HUD] HarvestebleOverlayOverlay: \"Door\", \"Requires Laser Cutter to open\""), out.toString());
-        out = run(server, "/setblock 0 64 2 minecraft:air", "/summon se:sea_moth 2 63 0", "/tick sprint 1", "interact se:sea_moth", "/tick sprint 1", "frame");
-        assertTrue(has(out, "[HUD] SeaMothDisplayOverlay: \"DEPTH"), out.toString());
+        out = run(server, "/setblock 0 64 2 minecraft:air", "/summon se:sea_moth 2 63 0", "/tick sprint 1", "attack se:sea_moth", "interact se:sea_moth", "/tick sprint 1", "frame");
+        assertTrue(has(out, "[HUD] SeaMothDisplayOverlay: \"DEPTH") && out.toString().contains("\"HULL\", \"99%\""), out.toString());
         player.stopRiding();
         out = run(server, "/summon se:prawn_suit 2 63 2", "/tick sprint 1", "interact se:prawn_suit", "/tick sprint 1", "frame");
         assertTrue(has(out, "[HUD] PrawnOverlayOverlay: "), out.toString());
@@ -61,6 +61,15 @@ class HudOverlayTest {
         vars.markSyncDirty();
         out = run(server, "/tick sprint 1", "frame", "/summon se:spikey_trap 0.5 63 0.5", "/tick sprint 40", "frame");
         assertTrue(has(out, "[HUD] SunbeamTimerOverlay: \"Sunbeam Arrival") && has(out, "[HUD] SpikeyTrapIndicatorOverlay: \"HOLD SHIFT TO ESCAPE\""), out.toString());
+    }
+
+    @Test
+    void aSulfurPlantGetsTheHarvestPromptAndStoneNone() {
+        MinecraftServer server = Main.startServer(null);
+        List<String> out = run(server, "/setblock 0 64 2 se:sulfur_plant", "/tick sprint 1", "frame");
+        assertTrue(has(out, "[HUD] HarvestebleOverlayOverlay: \"Sulfur Plant\", \"[Right Click] Harvest\""), out.toString());
+        out = run(server, "/setblock 0 64 2 minecraft:stone", "/tick sprint 1", "frame");
+        assertFalse(has(out, "[HUD] HarvestebleOverlayOverlay"), out.toString());
     }
 
     @Test

@@ -55,6 +55,13 @@ class ScreenTest {
     }
 
     @Test
+    void theSeaGlidersBatterySlotTakesOnlyABattery() {
+        MinecraftServer server = Main.startServer(null);
+        List<String> out = run(server, "/give Dev se:sea_glider", "/give Dev se:titanium_ingot", "/give Dev se:battery", "sneak on", "use", "quickmove 29", "quickmove 30", "/tick sprint 1", "screen");
+        assertTrue(out.contains("[Quick move] slot 29: nothing moved") && has(out, "[Screen text] 100% POWER"), out.toString());
+    }
+
+    @Test
     void theLootTableWandsLootShowsWhenTheContainerOpens() {
         MinecraftServer server = Main.startServer(null);
         server.overworld().random.setSeed(1L); // the wand's roll then lands in one of the four bays the screen shows

@@ -8,6 +8,7 @@ import java.util.function.BooleanSupplier;
 import net.mcreator.se.ClientLines;
 import net.mcreator.se.init.SeModItems;
 import net.mcreator.se.init.SeModMobEffects;
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -46,8 +47,11 @@ class CreatureBehaviourTest {
         run("/tp 0 80 60", "/summon se:bullethead 0 53 0");
         BulletheadEntity bullethead = (BulletheadEntity) find("se:bullethead");
         assertTrue(within(60, bullethead::isAttached), "clinging");
-        run("/tp 3 53 0");
+        run("/tp 3 50 0");
         assertTrue(within(200, () -> player.getHealth() < 20), "dashed through the player");
+        // That dash ends on the floor; from there the next one comes after a cooldown and a wind-up.
+        float health = player.getHealth();
+        assertTrue(within(70, () -> player.getHealth() < health), "dashed again from the floor");
     }
 
     @Test
@@ -77,6 +81,8 @@ class CreatureBehaviourTest {
         assertTrue(floater.isLatched());
         assertEquals(player, floater.getAttachedEntity());
         assertTrue(player.getY() > 54 && player.getHealth() < 20, player.getY() + " " + player.getHealth());
+        run("/tick sprint 11", "attack se:floater", "/tick sprint 11", "attack se:floater", "/tick sprint 11", "attack se:floater");
+        assertTrue(floater.isDeadOrDying(), "the third hit while latched kills it");
     }
 
     @Test
@@ -110,8 +116,11 @@ class CreatureBehaviourTest {
 
     @Test
     void lilyPaddlerHypnotizesThePlayerWhoLooksAtIt() {
-        run("/tp 0 53 5", "/summon se:lily_paddler 0 53 0", "look 90 0", "/tick sprint 10");
+        run("/tp 0 53 5", "/summon se:lily_paddler 0 53 0");
         LilyPaddlerEntity paddler = (LilyPaddlerEntity) find("se:lily_paddler");
+        // Without a fixed seed it can swim out of the player's gaze before the look back.
+        paddler.getRandom().setSeed(1);
+        run("look 90 0", "/tick sprint 10");
         assertFalse(paddler.isHypnotizing(), "the player looks away");
         run("look 180 0");
         assertTrue(within(20, paddler::isHypnotizing));
@@ -163,6 +172,7 @@ class CreatureBehaviourTest {
         Entity puncher = find("se:rock_puncher");
         run("/tp " + puncher.getX() + " 50 " + (puncher.getZ() + 2));
         assertTrue(within(100, () -> player.getHealth() < 20), "punched");
+        assertTrue(((RockPuncherEntity) Minecraft.getInstance().level.copyOf(puncher)).animationState2.isStarted(), "the client plays the punch");
     }
 
     @Test
@@ -170,6 +180,12 @@ class CreatureBehaviourTest {
         // Its melee chase outranks the volley, so the player comes into range only after the first melee check.
         run("/tp 0 53 80", "/summon se:sea_dragon_leviathan 0 53 0", "/tick sprint 1", "/tp 0 53 30", "attack se:sea_dragon_leviathan");
         assertTrue(within(15, () -> CreatureSpawnTest.count(level, "minecraft:small_fireball") > 0));
+        // With the dragon gone its bites can't land first; the player steps into one fireball's path 1.5 blocks ahead.
+        find("se:sea_dragon_leviathan").discard();
+        Entity fireball = find("minecraft:small_fireball");
+        var ahead = fireball.position().add(fireball.getDeltaMovement().scale(15));
+        run("/tp " + ahead.x + " " + (ahead.y - 1) + " " + ahead.z, "/tick sprint 20");
+        assertTrue(fireball.isRemoved() && player.getHealth() < 20 && player.isOnFire(), "hit, burning and gone");
     }
 
     @Test

@@ -3,6 +3,7 @@ package net.mcreator.se.entity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.mcreator.se.ClientLines;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
@@ -63,13 +64,14 @@ class SerpentTest {
     }
 
     @Test
-    void iceWormBurrowsToAThumperAndBreachesOnIt() {
+    void iceWormBurrowsToAPlacedThumperAndBreachesOnIt() {
         MinecraftServer server = Main.startServer(null);
         ServerLevel level = server.overworld();
         Main.handleLine(server, "/tp 500 80 500");
         Main.handleLine(server, "/fill -10 50 -10 50 62 10 minecraft:stone");
         Main.handleLine(server, "/summon se:ice_worm 0 55 0");
-        Main.handleLine(server, "/summon se:thumper_entity 40 63 0");
+        Main.handleLine(server, "/give @s se:thumper");
+        Main.handleLine(server, "useon 40 62 0");
         Mob worm = (Mob) CreatureSpawnTest.find(level, "se:ice_worm");
         Entity thumper = CreatureSpawnTest.find(level, "se:thumper_entity");
         Main.handleLine(server, "/tick sprint 40");
@@ -78,5 +80,28 @@ class SerpentTest {
         Main.handleLine(server, "/tick sprint 80");
         assertTrue(worm.getY() > 63, "breached: " + worm.position());
         assertTrue(thumper.isRemoved(), "the thumper is crushed");
+    }
+
+    @Test
+    void iceWormStartedFacingWaterKeepsBurrowingWhereItWas() {
+        MinecraftServer server = Main.startServer(null);
+        // The field lies east of the world origin; the worm starts facing the water 6 blocks south.
+        ClientLines.run(server, "/tp 500 80 500", "/fill 20 50 -10 60 62 10 minecraft:stone", "/summon se:ice_worm 40 55 5");
+        Entity worm = CreatureSpawnTest.find(server.overworld(), "se:ice_worm");
+        // Without a fixed seed a deep burrow can take it west on its own, below the field's water line.
+        worm.getRandom().setSeed(1);
+        Main.handleLine(server, "/tick sprint 100");
+        assertTrue(worm.getX() > 30, "near its start, not off toward the origin: " + worm.position());
+    }
+
+    @Test
+    void gargantuanLeviathanComesHomeToItsCraterEdgeAndLeapsAgain() {
+        MinecraftServer server = Main.startServer(null);
+        // The patch is too narrow for the homing target to be pushed deeper than its last place inside.
+        ClientLines.run(server, "/tp 500 80 500", "/fillbiome 0 32 -16 15 63 15 se:crater_edge", "/summon se:gargantuan_leviathan 14 55 0", "/tick sprint 2");
+        Entity leviathan = CreatureSpawnTest.find(server.overworld(), "se:gargantuan_leviathan");
+        leviathan.teleportTo(300, 55, 0);
+        for (int t = 0; t < 700 && leviathan.getY() < 100; t += 10) Main.handleLine(server, "/tick sprint 10");
+        assertTrue(leviathan.getY() > 100, "leapt from its patch, not stalled outside it at " + leviathan.position());
     }
 }

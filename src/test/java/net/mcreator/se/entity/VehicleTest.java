@@ -81,6 +81,7 @@ class VehicleTest {
         assertTrue(player.isInvulnerable());
         run("/tick sprint 2100");
         assertTrue(rocket.isRemoved(), "replaced by the descending rocket");
+        assertTrue(player.getVehicle() instanceof NeptuneRocketEntity, "riding the descending rocket down");
         run("/tick sprint 300");
         assertNull(player.getVehicle(), "landed and ejected");
         assertTrue(player.getY() < 80, "back on the ground at " + player.position());
@@ -98,6 +99,16 @@ class VehicleTest {
         run("/tick sprint 2200");
         assertTrue(server.output().stream().anyMatch(line -> line.startsWith("[Sound] se:bz_intro")));
         assertEquals("se:below_zero", player.level().dimension().location().toString());
+    }
+
+    @Test
+    void aSneakingRiderGetsOffUnlessTheLaunchingRocketKeepsThem() {
+        run("/tp 0 55 2", "/summon se:sea_moth 0 55 0", "interact se:sea_moth", "sneak on", "/tick sprint 1", "sneak off");
+        assertNull(player.getVehicle(), "got off the sea moth");
+        run("/fill -5 62 -5 15 62 5 minecraft:stone", "/setblock 10 63 0 se:satellite_terminal_slot", "/give Dev se:override_module", "/tp 8 63 -2",
+                "useon 10 62 -1 up", "/summon se:neptune_rocket 0 63 0", "/tp 2 63 2", "interact se:neptune_rocket", "/tick sprint 1", "sneak on", "/tick sprint 1");
+        NeptuneRocketEntity rocket = (NeptuneRocketEntity) CreatureSpawnTest.find(level, "se:neptune_rocket");
+        assertTrue(rocket.isLaunching() && player.getVehicle() == rocket, "its removePassenger refuses while launching");
     }
 
     @Test

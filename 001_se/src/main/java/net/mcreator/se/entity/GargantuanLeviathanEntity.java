@@ -1551,9 +1551,11 @@ public class GargantuanLeviathanEntity extends PathfinderMob {
         this.cachedCraterEdgeTarget = target;
 
         Vec3 toTarget = target.subtract(this.position());
-        // Within 4 blocks the target is dropped and a new search runs next tick if still outside.
+        // Within 4 blocks the target and the remembered position are dropped, so a new search
+        // runs next tick if still outside.
         if (toTarget.lengthSqr() < 16.0) {
             this.cachedCraterEdgeTarget = null;
+            this.lastKnownCraterEdgePosition = null;
             this.habitatSearchCooldown = 0;
             this.setDeltaMovement(this.getDeltaMovement().scale(0.45));
             return true;

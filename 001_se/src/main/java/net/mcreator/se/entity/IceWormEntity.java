@@ -264,8 +264,7 @@ public class IceWormEntity extends PathfinderMob {
 	private double breachEndZ;
 
 	/**
-	 * noPhysics lets setPos carry the head through terrain. The trail is seeded with the spawn
-	 * point so retraceSafeTrail has somewhere to return even before the first move.
+	 * noPhysics lets setPos carry the head through terrain.
 	 */
 	public IceWormEntity(EntityType<IceWormEntity> type, Level world) {
 		super(type, world);
@@ -274,7 +273,6 @@ public class IceWormEntity extends PathfinderMob {
 		noPhysics = true;
 		randomBreachCooldown = MIN_BREACH_COOLDOWN + random.nextInt(EXTRA_BREACH_COOLDOWN + 1);
 		refreshDimensions();
-		safeBurrowTrail.addLast(position());
 	}
 
 	@Override
@@ -322,6 +320,9 @@ public class IceWormEntity extends PathfinderMob {
 		// edge, it stays bound to whichever side it was on.
 		this.homeBiome = level().getBiome(BlockPos.containing(getX(), getY(), getZ()));
 		this.homeBiomeInitialized = true;
+		// The trail is seeded here, where the head is on its first server tick, so
+		// retraceSafeTrail has somewhere to return even before the first move.
+		safeBurrowTrail.addLast(position());
 	}
 
 	/**

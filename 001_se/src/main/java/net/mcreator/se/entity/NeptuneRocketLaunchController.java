@@ -314,10 +314,12 @@ public class NeptuneRocketLaunchController {
 			return;
 		}
 
-		// The rider is moved one block above the new rocket and then made to ride it with force. A
-		// second attempt is made if the first did not attach.
+		// The old rocket stops launching so that it lets its rider go; the rider is then moved one
+		// block above the new rocket and made to ride it with force. A second attempt is made if
+		// the first did not attach.
 		if (passenger instanceof ServerPlayer serverPlayer) {
 			removePhaseGateBlindness(oldRocket);
+			oldRocket.setLaunching(false);
 			serverPlayer.teleportTo(overworld, targetX, targetY + 1.0, targetZ, Set.of(), serverPlayer.getYRot(),
 					serverPlayer.getXRot(), false);
 

@@ -1,18 +1,25 @@
 package net.mcreator.se.entity;
 
 import net.mcreator.se.init.SeModEntities;
+import net.mcreator.se.init.SeModItems;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 
-public class TitaniumNeedleEntity extends Projectile {
+public class TitaniumNeedleEntity extends ThrowableItemProjectile {
 	public TitaniumNeedleEntity(EntityType<TitaniumNeedleEntity> type, Level world) {
 		super(type, world);
+	}
+
+	@Override
+	protected Item getDefaultItem() {
+		return SeModItems.TITANIUM_INGOT.get();
 	}
 
 	/**

@@ -576,7 +576,7 @@ public class SeModItems {
 	public static final DeferredItem<Item> SNOWFOX_ITEM = register("snowfox_item", Item::new);
 	public static final DeferredItem<Item> SOLAR_CHARGER_MODULE_SEA_MOTH = register("solar_charger_module_sea_moth", Item::new);
 	public static final DeferredItem<Item> SURVIVAL_KNIFE = register("survival_knife", Item::new);
-	public static final DeferredItem<Item> THUMPER = register("thumper", Item::new);
+	public static final DeferredItem<Item> THUMPER = register("thumper", properties -> new SpawnEggItem(SeModEntities.THUMPER_ENTITY.get(), properties));
 	public static final DeferredItem<Item> GRID = block(SeModBlocks.GRID);
 	public static final DeferredItem<Item> GRID_FLOOR = block(SeModBlocks.GRID_FLOOR);
 	public static final DeferredItem<Item> STEAL_BLOCK = block(SeModBlocks.STEAL_BLOCK);

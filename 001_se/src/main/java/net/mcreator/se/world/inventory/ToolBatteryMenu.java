@@ -23,7 +23,12 @@ public abstract class ToolBatteryMenu extends OwnSlotsMenu {
 		this.toolSlot = toolSlot;
 		this.toolStack = inventory.getItem(toolSlot);
 		this.batteryContainer = new ToolBatteryUtil.BatteryContainer(this.toolStack);
-		this.addSlot(new Slot(this.batteryContainer, 0, 102, 48));
+		this.addSlot(new Slot(this.batteryContainer, 0, 102, 48) {
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return batteryContainer.canPlaceItem(0, stack);
+			}
+		});
 		this.addPlayerSlots(inventory, 31, 91);
 	}
 
