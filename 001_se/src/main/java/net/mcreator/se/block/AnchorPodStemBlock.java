@@ -151,14 +151,14 @@ public class AnchorPodStemBlock extends FenceBlock {
 
 			BlockState existing = level.getBlockState(next);
 			boolean air = existing.isAir();
-			boolean water = existing.getFluidState().is(FluidTags.WATER);
+			boolean water = existing.getFluidState().is(FluidTags.WATER) && !existing.hasProperty(WATERLOGGED);
 			// If the target is occupied, growth falls back to going straight down from the current
 			// block; if that block is also occupied, the stem ends here.
 			if (!air && !water) {
 				BlockPos down = current.below();
 				BlockState downState = level.getBlockState(down);
 				boolean downAir = downState.isAir();
-				boolean downWater = downState.getFluidState().is(FluidTags.WATER);
+				boolean downWater = downState.getFluidState().is(FluidTags.WATER) && !downState.hasProperty(WATERLOGGED);
 				if (downAir || downWater) {
 					next = down;
 					existing = downState;
