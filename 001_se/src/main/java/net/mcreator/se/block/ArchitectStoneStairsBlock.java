@@ -1,6 +1,6 @@
 /*
- * An unbreakable stair built on air as its base state, whose override reports an explosion
- * resistance of 10 in place of the 3600000 in its properties.
+ * An unbreakable stair built on air as its base state, whose override reports the explosion
+ * resistance of 3600000 set in its properties.
  */
 package net.mcreator.se.block;
 
@@ -15,6 +15,6 @@ public class ArchitectStoneStairsBlock extends StairBlock {
 
 	@Override
 	public float getExplosionResistance() {
-		return 10f;
+		return 3600000f;
 	}
 }
