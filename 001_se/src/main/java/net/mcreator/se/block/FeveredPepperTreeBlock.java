@@ -286,7 +286,9 @@ public class FeveredPepperTreeBlock extends Block
 		if (state.getValue(HARVESTED)) { return InteractionResult.PASS; }
 		if (!level.isClientSide()) {
 			ItemStack peppers = new ItemStack(SeModItems.FEVERED_PEPPER.get(), 3);
-			player.addItem(peppers);
+			if (!player.addItem(peppers)) {
+				player.drop(peppers, false);
+			}
 			// UPDATE_ALL notifies neighbours and sends the new state to clients, so the picked
 			// look appears for everyone.
 			level.setBlock(pos, state.setValue(HARVESTED, true), Block.UPDATE_ALL);
