@@ -155,15 +155,15 @@ public class IceSpikeBlock extends PointedDripstoneBlock {
 			BlockState oldState = level.getBlockState(chainPos);
 			DripstoneThickness thickness;
 			// Thickness follows position. A lone block is TIP; otherwise the root is BASE, the
-			// last block TIP, the second FRUSTUM and the rest MIDDLE. Example: four blocks become
-			// BASE, FRUSTUM, MIDDLE, TIP, and two become BASE, TIP.
+			// last block TIP, the one before it FRUSTUM and the rest MIDDLE. Example: four blocks
+			// become BASE, MIDDLE, FRUSTUM, TIP, and two become BASE, TIP.
 			if (length == 1) {
 				thickness = DripstoneThickness.TIP;
 			} else if (i == 0) {
 				thickness = DripstoneThickness.BASE;
 			} else if (i == length - 1) {
 				thickness = DripstoneThickness.TIP;
-			} else if (i == 1) {
+			} else if (i == length - 2) {
 				thickness = DripstoneThickness.FRUSTUM;
 			} else {
 				thickness = DripstoneThickness.MIDDLE;
