@@ -90,14 +90,13 @@ public class LilypadStemBaseBlock extends FenceBlock {
     }
 
     /**
-     * Water counts whether it is a source, flowing or inside a waterlogged block, since only the
-     * fluid state is checked.
+     * Water counts, but not inside a waterlogged block, which is kept with its contents.
      */
     private static boolean canReplace(BlockState state) {
         if (state.isAir()) {
             return true;
         }
-        if (state.getFluidState().is(Fluids.WATER)) {
+        if (state.getFluidState().is(Fluids.WATER) && !state.hasProperty(WATERLOGGED)) {
             return true;
         }
         return state.canBeReplaced();
@@ -128,12 +127,14 @@ public class LilypadStemBaseBlock extends FenceBlock {
                 BlockState existing = level.getBlockState(padPos);
                 // Cells holding solid blocks are skipped, so the pad wraps around obstacles
                 // instead of replacing them.
-                if (existing.isAir() || existing.getFluidState().is(Fluids.WATER) || existing.canBeReplaced()) {
+                if (canReplace(existing)) {
                     level.setBlock(padPos, surfaceState, Block.UPDATE_ALL);
                 }
             }
         }
-        // Force the center to be the surface.
-        level.setBlock(center, surfaceState, Block.UPDATE_ALL);
+        // Make the center the surface when it can be replaced.
+        if (canReplace(level.getBlockState(center))) {
+            level.setBlock(center, surfaceState, Block.UPDATE_ALL);
+        }
     }
 }
