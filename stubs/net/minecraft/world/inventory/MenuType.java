@@ -6,6 +6,9 @@ import net.minecraft.world.entity.player.Inventory;
 
 /** A kind of menu: how the client side makes one from the server's extra data. */
 public class MenuType<T extends AbstractContainerMenu> {
+    public static final MenuType<ChestMenu> GENERIC_9x1 = new MenuType<>(
+            (containerId, inventory, extraData) -> new ChestMenu(MenuType.GENERIC_9x1, containerId, inventory, new net.minecraft.world.SimpleContainer(9), 1));
+
     private final MenuSupplier<T> constructor;
 
     public MenuType(MenuSupplier<T> constructor) {
