@@ -108,11 +108,15 @@ public class PengwingIceSpawnerBlockEntity extends BlockEntity implements Worldl
             setChanged();
 
             if (!this.hasOwnedEntity(SeModEntities.PENGLING.get())) {
-                this.spawnPengling();
+                if (!this.spawnPengling()) {
+                    penglingRespawnTimer = 0;
+                }
             }
 
             if (!this.hasOwnedEntity(SeModEntities.PENGWING.get())) {
-                this.spawnPengwing();
+                if (!this.spawnPengwing()) {
+                    pengwingRespawnTimer = 0;
+                }
             }
             return;
         }
