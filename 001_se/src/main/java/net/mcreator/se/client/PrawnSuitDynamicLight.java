@@ -3,13 +3,14 @@
  * front of the suit, places light blocks into air or water there, and removes the ones from the
  * previous pass that the cone no longer covers. ACTIVE_LIGHTS remembers the lit positions per
  * entity id. Updates diff against that record, removeLights and removeAll take the blocks out when
- * the headlight goes off, and cleanupAllWorldLights clears every tracked position when a level
+ * the headlight goes off, and cleanupAllWorldLights clears the positions tracked in a level when it
  * unloads.
  */
 package net.mcreator.se.client;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -40,6 +41,7 @@ public final class PrawnSuitDynamicLight {
 	 * positions placed in the latest pass.
 	 */
 	private static final Map<Integer, Set<BlockPos>> ACTIVE_LIGHTS = new HashMap<>();
+	private static final Map<Integer, Level> LIGHT_LEVELS = new HashMap<>();
 
 	private PrawnSuitDynamicLight() {
 	}
@@ -65,6 +67,7 @@ public final class PrawnSuitDynamicLight {
 	private static void updateLights(PrawnSuitEntity prawnSuit) {
 		Level level = prawnSuit.level();
 		Set<BlockPos> oldLights = ACTIVE_LIGHTS.computeIfAbsent(prawnSuit.getId(), id -> new HashSet<>());
+		LIGHT_LEVELS.put(prawnSuit.getId(), level);
 		Set<BlockPos> newLights = new HashSet<>();
 
 		float yaw = prawnSuit.getYRot();
@@ -182,9 +185,9 @@ public final class PrawnSuitDynamicLight {
 			return;
 		}
 
-		// Only blocks that are exactly water or air get a light; every other block is skipped. The
-		// waterlogged flag records which of the two to put back on removal.
-		if (state.getBlock() == Blocks.WATER) {
+		// Only water source blocks or air get a light; every other block, flowing water included,
+		// is skipped. The waterlogged flag records which of the two to put back on removal.
+		if (state.getBlock() == Blocks.WATER && state.getFluidState().isSource()) {
 			BlockState lightState = SeModBlocks.SEA_MOTH_DYNAMIC_LIGHT.get()
 					.defaultBlockState()
 					.setValue(SeaMothDynamicLightBlock.WATERLOGGED, true);
@@ -207,6 +210,7 @@ public final class PrawnSuitDynamicLight {
 
 	private static void removeLights(PrawnSuitEntity prawnSuit) {
 		Set<BlockPos> lights = ACTIVE_LIGHTS.remove(prawnSuit.getId());
+		LIGHT_LEVELS.remove(prawnSuit.getId());
 
 		if (lights == null || lights.isEmpty()) {
 			return;
@@ -238,15 +242,24 @@ public final class PrawnSuitDynamicLight {
 	}
 
 	/**
-	 * Restores every tracked position in the given level and then empties the map, so all suits
-	 * start afterwards with no remembered lights.
+	 * Restores the positions tracked in the given level and forgets them, so suits there start
+	 * afterwards with no remembered lights.
 	 */
 	public static void cleanupAllWorldLights(Level level) {
 		if (level == null) {
 			return;
 		}
 
-		for (Set<BlockPos> lights : ACTIVE_LIGHTS.values()) {
+		Iterator<Map.Entry<Integer, Set<BlockPos>>> it = ACTIVE_LIGHTS.entrySet().iterator();
+		while (it.hasNext()) {
+			Map.Entry<Integer, Set<BlockPos>> entry = it.next();
+			if (LIGHT_LEVELS.get(entry.getKey()) != level) {
+				continue;
+			}
+
+			it.remove();
+			LIGHT_LEVELS.remove(entry.getKey());
+			Set<BlockPos> lights = entry.getValue();
 			if (lights == null || lights.isEmpty()) {
 				continue;
 			}
@@ -265,8 +278,6 @@ public final class PrawnSuitDynamicLight {
 				}
 			}
 		}
-
-		ACTIVE_LIGHTS.clear();
 	}
 
 	public static void removeAll(PrawnSuitEntity prawnSuit) {
