@@ -49,7 +49,9 @@ public final class ScreenShakeClientHandler {
         // fadeOut stays 1 until the last 12 ticks, then falls linearly (6 ticks left gives 0.5),
         // so the shake eases out.
         float strength = Mth.clamp((screenShake.getAmplifier() + 1) / 10.0F, 0.0F, 1.0F);
-        float fadeOut = Mth.clamp(screenShake.getDuration() / 12.0F, 0.0F, 1.0F);
+        float fadeOut = screenShake.isInfiniteDuration()
+                ? 1.0F
+                : Mth.clamp(screenShake.getDuration() / 12.0F, 0.0F, 1.0F);
         float intensity = strength * fadeOut;
 
         // Adding the partial tick lets the offsets change every rendered frame instead of jumping
