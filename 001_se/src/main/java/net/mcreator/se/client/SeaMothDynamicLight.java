@@ -235,9 +235,8 @@ public final class SeaMothDynamicLight {
         /*
          * Water becomes waterlogged dynamic light.
          */
-        if (state.getBlock() == Blocks.WATER) {
-            // Matching on the WATER block covers both source and flowing water. removeLightBlock
-            // later restores a source block.
+        if (state.getBlock() == Blocks.WATER && state.getFluidState().isSource()) {
+            // Only source water is matched, since removeLightBlock later restores a source block.
             BlockState lightState = SeModBlocks.SEA_MOTH_DYNAMIC_LIGHT
                     .get()
                     .defaultBlockState()
