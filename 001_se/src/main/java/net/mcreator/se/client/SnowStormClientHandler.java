@@ -93,9 +93,9 @@ public final class SnowStormClientHandler {
    }
 
    private static void updateStormSound(Minecraft minecraft, float targetVolume, float targetPitch) {
-      // Forget an instance that stopped itself so a fresh one can be created when the target
-      // volume rises again.
-      if (stormSound != null && stormSound.hasFadedOut()) {
+      // Forget an instance that stopped itself or is no longer playing so a fresh one can be
+      // created when the target volume rises again.
+      if (stormSound != null && (stormSound.hasFadedOut() || !minecraft.getSoundManager().isActive(stormSound))) {
          stormSound = null;
       }
 
