@@ -31,7 +31,7 @@ public class BatteryChargerScreenScreen extends AbstractContainerScreen<BatteryC
     private static final int PANEL = 0xE9142830;
     private static final int PANEL_DARK = 0xEE061015;
     private static final int CYAN = 0xFF38D9E8;
-    private static final int CYAN_DARK = 0xFF1A7810;
+    private static final int CYAN_DARK = 0xFF1A7880;
     private static final int WHITE = 0xFFE8FCFF;
     private static final int MUTED = 0xFF7EA9B1;
 
