@@ -113,6 +113,10 @@ public class GuiGraphics {
         record("image", texture.toString(), x, y);
     }
 
+    public void blit(RenderPipeline pipeline, ResourceLocation texture, int x, int y, float u, float v, int width, int height, int uWidth, int vHeight, int textureWidth, int textureHeight) {
+        record("image", texture.toString(), x, y);
+    }
+
     public void renderItem(ItemStack stack, int x, int y) {
         if (!stack.isEmpty()) record("item", BuiltInRegistries.ITEM.getKey(stack.getItem()) + (stack.getCount() > 1 ? " x" + stack.getCount() : ""), x, y);
     }

@@ -337,7 +337,7 @@ public class PDAGUIScreen extends AbstractContainerScreen<PDAGUIMenu> implements
         // Architect pings get a 10x10 icon drawn from the 16x16 texture, and the text shifts 13
         // pixels right; the trim width shrinks by the same amount, from 162 to 149.
         if (category == Category.PINGS && isArchitectPing(entry)) {
-            graphics.blit(RenderPipelines.GUI_TEXTURED, ARCHITECT_ICON, x, y - 1, 0, 0, 10, 10, 16, 16);
+            graphics.blit(RenderPipelines.GUI_TEXTURED, ARCHITECT_ICON, x, y - 1, 0, 0, 10, 10, 16, 16, 16, 16);
             textX += 13;
         }
         graphics.drawString(this.font, trimToWidth(displayText, 162 - (textX - x)), textX, y, color, false);
