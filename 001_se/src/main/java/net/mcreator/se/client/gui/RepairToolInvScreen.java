@@ -35,7 +35,8 @@ public class RepairToolInvScreen extends AbstractContainerScreen<RepairToolInvMe
 
     private static final int BATTERY_BAR_X = 136;
     private static final int BATTERY_BAR_Y = 50;
-    private static final int BATTERY_BAR_WIDTH = 90;
+    private static final int BATTERY_BAR_WIDTH = RepairToolInvScreen.TOOL_BACKPACK_X
+            + RepairToolInvScreen.TOOL_BACKPACK_WIDTH - 1 - BATTERY_BAR_X;
     private static final int BATTERY_BAR_HEIGHT = 7;
     private static final int BATTERY_BAR_FILL_HEIGHT = 3;
 
@@ -99,8 +100,8 @@ public class RepairToolInvScreen extends AbstractContainerScreen<RepairToolInvMe
                 0xFF6BD1B5);
 
         int percentage = ToolBatteryUtil.getBatteryPercentage(getToolStack());
-        // Width is proportional to the percentage and clamped to 0..90. At 37% it is 90 * 37 / 100
-        // = 33 px; values above 100 fill all 90 px, and negative values draw nothing.
+        // Width is proportional to the percentage and clamped to 0..62. At 37% it is 62 * 37 / 100
+        // = 22 px; values above 100 fill all 62 px, and negative values draw nothing.
         int barWidth = Math.max(0, Math.min(BATTERY_BAR_WIDTH, (BATTERY_BAR_WIDTH * percentage) / 100));
         guiGraphics.fill(x + BATTERY_BAR_X,
                 y + BATTERY_BAR_Y,
@@ -121,9 +122,9 @@ public class RepairToolInvScreen extends AbstractContainerScreen<RepairToolInvMe
                     fillColor);
         }
 
-        // A secondary 63 px track (90 - 27) sits 11 px below the bar's top. Its fill is half the
-        // main bar width and at least 1 px, so a 33 px bar gives 16 px here and a full bar gives
-        // 45 px.
+        // A secondary 35 px track (62 - 27) sits 11 px below the bar's top. Its fill is half the
+        // main bar width and at least 1 px, so a 22 px bar gives 11 px here and a full bar gives
+        // 31 px.
         guiGraphics.fill(x + BATTERY_BAR_X,
                 y + BATTERY_BAR_Y + BATTERY_BAR_FILL_HEIGHT + 8,
                 x + BATTERY_BAR_X + BATTERY_BAR_WIDTH - 27,
