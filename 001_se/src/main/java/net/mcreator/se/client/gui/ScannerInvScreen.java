@@ -34,7 +34,8 @@ public class ScannerInvScreen extends AbstractContainerScreen<ScannerInvMenu> {
 
     private static final int BATTERY_BAR_X = 136;
     private static final int BATTERY_BAR_Y = 50;
-    private static final int BATTERY_BAR_WIDTH = 90;
+    private static final int BATTERY_BAR_WIDTH = ScannerInvScreen.TOOL_BACKPACK_X
+            + ScannerInvScreen.TOOL_BACKPACK_WIDTH - 1 - BATTERY_BAR_X;
     private static final int BATTERY_BAR_HEIGHT = 7;
     private static final int BATTERY_BAR_FILL_HEIGHT = 3;
 
@@ -98,8 +99,8 @@ public class ScannerInvScreen extends AbstractContainerScreen<ScannerInvMenu> {
                 0xFF43C6D8);
 
         int percentage = ToolBatteryUtil.getBatteryPercentage(getToolStack());
-        // The bar length scales with the percentage and is clamped between 0 and 90. For 60% it is
-        // 90 * 60 / 100 = 54 px; anything above 100 gives 90, and negative values give 0.
+        // The bar length scales with the percentage and is clamped between 0 and 62. For 60% it is
+        // 62 * 60 / 100 = 37 px; anything above 100 gives 62, and negative values give 0.
         int barWidth = Math.max(0, Math.min(BATTERY_BAR_WIDTH, (BATTERY_BAR_WIDTH * percentage) / 100));
         guiGraphics.fill(x + BATTERY_BAR_X,
                 y + BATTERY_BAR_Y,
@@ -119,8 +120,8 @@ public class ScannerInvScreen extends AbstractContainerScreen<ScannerInvMenu> {
                     fillColor);
         }
 
-        // A lower 63 px track (90 - 27) starts 11 px below the bar's top. Its fill is half the bar
-        // length and never under 1 px, so 54 px above becomes 27 px here and a full bar gives 45
+        // A lower 35 px track (62 - 27) starts 11 px below the bar's top. Its fill is half the bar
+        // length and never under 1 px, so 37 px above becomes 18 px here and a full bar gives 31
         // px.
         guiGraphics.fill(x + BATTERY_BAR_X,
                 y + BATTERY_BAR_Y + BATTERY_BAR_FILL_HEIGHT + 8,
