@@ -74,9 +74,9 @@ public class SeaGliderInventoryScreen extends AbstractContainerScreen<SeaGliderI
         // The charge comes from the tool stack, not the battery item, so the bars follow whatever
         // stack sits in the player's tool slot.
         int percentage = ToolBatteryUtil.getBatteryPercentage(seaGliderStack);
-        int energyBarWidth = 90;
-        // Scales the percentage to 90 px with integer division and clamps it to 0..90; 50% gives
-        // 50*90/100 = 45 px and 7% gives 6 px.
+        int energyBarWidth = 21 + 178 - 1 - 136;
+        // Ends inside the panel's right outline. Scales the percentage to 62 px with integer
+        // division and clamps it to 0..62; 50% gives 50*62/100 = 31 px and 7% gives 4 px.
         int barFilled = Math.max(0, Math.min(energyBarWidth, percentage * energyBarWidth / 100));
 
         g.fill(x + 136, y + 50, x + 136 + energyBarWidth, y + 57, 0xFF182A30);
