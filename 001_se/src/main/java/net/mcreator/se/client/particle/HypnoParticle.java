@@ -286,7 +286,7 @@ public class HypnoParticle extends Particle {
 			// equals the next segment's value at i, so neighbouring quads share edges and the ring
 			// stays closed.
 			float wobble0 = 1.0F + 0.035F * (float) Math.sin(this.randomPhase + i * 1.73F + ringIndex * 2.1F + this.age * 0.12F);
-			float wobble1 = 1.0F + 0.035F * (float) Math.sin(this.randomPhase + (i + 1) * 1.73F + ringIndex * 2.1F + this.age * 0.12F);
+			float wobble1 = 1.0F + 0.035F * (float) Math.sin(this.randomPhase + ((i + 1) % SEGMENTS) * 1.73F + ringIndex * 2.1F + this.age * 0.12F);
 
 			// Clamped so that a band wider than its radius stops at the centre instead of flipping
 			// to a negative radius.
