@@ -150,9 +150,9 @@ public class PurpleSmokeParticle extends Particle {
 		double cameraY = camera.getPosition().y;
 		double cameraZ = camera.getPosition().z;
 
-		float x = (float) (this.x - cameraX);
-		float y = (float) (this.y - cameraY);
-		float z = (float) (this.z - cameraZ);
+		float x = (float) (this.xo + (this.x - this.xo) * partialTick - cameraX);
+		float y = (float) (this.yo + (this.y - this.yo) * partialTick - cameraY);
+		float z = (float) (this.zo + (this.z - this.zo) * partialTick - cameraZ);
 
 		// Fraction of life elapsed, smoothed between ticks by partialTick and clamped to 0..1.
 		float progress = (this.age + partialTick) / this.lifetime;
