@@ -778,6 +778,7 @@ public class WaterExplosionParticle extends Particle {
             addVertex(buffer, x, y, z, inner);
             addVertex(buffer, x0, y0, z, outer);
             addVertex(buffer, x1, y1, z, outer);
+            addVertex(buffer, x, y, z, inner);
         }
     }
 
