@@ -11,6 +11,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.mcreator.se.client.model.Modelghostray;
 import net.mcreator.se.client.model.animations.ghostrayAnimation;
@@ -95,10 +96,11 @@ public class GhostrayRenderer extends MobRenderer<GhostrayEntity, LivingEntityRe
 		private final KeyframeAnimation swim = safeBake(ghostrayAnimation.swim);
 		private final KeyframeAnimation idleLand = safeBake(ghostrayAnimation.idleland);
 		/**
-		 * smoothPitch is kept in radians on the single model instance, so it carries over between
-		 * frames and between every ghostray this renderer draws.
+		 * smoothPitch is kept in radians and is saved per entity in smoothPitches, so it carries
+		 * over between frames for each ghostray this renderer draws.
 		 */
 		private float smoothPitch = 0.0f;
+		private final Map<GhostrayEntity, Float> smoothPitches = new WeakHashMap<>();
 
 		public AnimatedModel(ModelPart root) {
 			super(root);
@@ -148,7 +150,9 @@ public class GhostrayRenderer extends MobRenderer<GhostrayEntity, LivingEntityRe
 			targetPitch = targetPitch * ((float) Math.PI / 180f);
 			// Moves 8% of the remaining gap on each call, so starting from 0 toward 0.785 it
 			// reaches about 0.063 after one frame.
+			this.smoothPitch = this.smoothPitches.getOrDefault(this.entity, 0.0f);
 			this.smoothPitch += (targetPitch - this.smoothPitch) * 0.08f;
+			this.smoothPitches.put(this.entity, this.smoothPitch);
 
 			ModelPart root = this.root();
 			// The smoothed pitch is added to the root's pitch after the animations and before
