@@ -41,6 +41,10 @@ public class RenderType {
         return new RenderType("eyes", texture);
     }
 
+    public static RenderType itemEntityTranslucentCull(ResourceLocation texture) {
+        return new RenderType("item_entity_translucent_cull", texture);
+    }
+
     public static RenderType outline(ResourceLocation texture) {
         return new RenderType("outline", texture);
     }

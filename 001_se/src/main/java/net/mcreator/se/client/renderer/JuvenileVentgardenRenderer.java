@@ -141,13 +141,17 @@ public class JuvenileVentgardenRenderer
 	protected RenderType getRenderType(LivingEntityRenderState state,
 			boolean isVisible, boolean renderTranslucent,
 			boolean appearsGlowing) {
-		// Visibility is checked before glowing, so an invisible ventgarden draws nothing even when
-		// it glows, because a null render type means no base model pass.
+		// An invisible ventgarden is drawn faded when it is to be seen translucently, as an outline
+		// when it glows, and otherwise not at all, because a null render type means no base model
+		// pass.
 		if (!isVisible) {
-			return null;
+			if (renderTranslucent) {
+				return RenderType.itemEntityTranslucentCull(entityTexture);
+			}
+			return appearsGlowing ? RenderType.outline(entityTexture) : null;
 		}
 		if (appearsGlowing) {
-			return RenderType.outline(entityTexture);
+			return RenderType.entityTranslucent(entityTexture);
 		}
 		// In the normal case the texture is drawn with a translucent entity type, so transparent
 		// texture pixels blend.
