@@ -16,6 +16,9 @@ import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class SeaMonkeyRenderer extends MobRenderer<SeaMonkeyEntity, LivingEntityRenderState, ModelSeaMonkey> {
 	private SeaMonkeyEntity entity = null;
 	public SeaMonkeyRenderer(EntityRendererProvider.Context context) {
@@ -57,6 +60,8 @@ public class SeaMonkeyRenderer extends MobRenderer<SeaMonkeyEntity, LivingEntity
 		// Low-pass-filtered tilt values used while swimming.
 		private float smoothPitch = 0.0F;
 		private float smoothRoll = 0.0F;
+		// Smoothed pitch and roll kept per entity, since one model draws every sea monkey.
+		private final Map<SeaMonkeyEntity, float[]> smoothTilt = new WeakHashMap<>();
 
 		public AnimatedModel(ModelPart root) {
 			super(root);
@@ -91,6 +96,9 @@ public class SeaMonkeyRenderer extends MobRenderer<SeaMonkeyEntity, LivingEntity
 			// were and are reused when the entity next swims.
 			if (entity.isInWater()) {
 				var main = this.root().getChild("seamonkey");
+				float[] tilt = this.smoothTilt.computeIfAbsent(entity, e -> new float[2]);
+				this.smoothPitch = tilt[0];
+				this.smoothRoll = tilt[1];
 				// Smoothed body tilt: pitch follows 70% of the entity's pitch,
 				// roll banks against the per-tick change in yaw.
 				float targetPitch = entity.getXRot() * 0.7F;
@@ -108,6 +116,8 @@ public class SeaMonkeyRenderer extends MobRenderer<SeaMonkeyEntity, LivingEntity
 				// of the keyframe pose.
 				this.smoothRoll += (targetRoll - this.smoothRoll) * 0.08F;
 				main.zRot += (float) Math.toRadians(this.smoothRoll);
+				tilt[0] = this.smoothPitch;
+				tilt[1] = this.smoothRoll;
 			}
 		}
 	}
