@@ -65,8 +65,9 @@ public class SeaMothRenderer extends MobRenderer<SeaMothEntity, LivingEntityRend
 
     @Override
     protected RenderType getRenderType(LivingEntityRenderState state, boolean translucent, boolean outline, boolean glow) {
-        // The render type is always translucent with this texture, whatever the flag arguments
-        // say.
+        // A visible body is always drawn translucent with this texture; otherwise the base
+        // renderer decides between a faded body, an outline or nothing.
+        if (!translucent) return super.getRenderType(state, translucent, outline, glow);
         return RenderType.entityTranslucent(getTextureLocation(state));
     }
 
