@@ -71,14 +71,13 @@ public class VentgardenRenderer extends MobRenderer<VentgardenEntity, LivingEnti
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState livingEntityRenderState, boolean isVisible, boolean renderTranslucent, boolean appearsGlowing) {
 		ResourceLocation texture = entityTexture;
-		if (!isVisible) {
-			// A null type makes the living-entity renderer skip drawing the body model.
-			return null;
+		if (renderTranslucent) {
+			return RenderType.itemEntityTranslucentCull(texture);
 		}
-		if (appearsGlowing) {
-			// Visible entities that appear glowing draw with the outline type instead of the
-			// translucent one.
-			return RenderType.outline(texture);
+		if (!isVisible) {
+			// Invisible entities that appear glowing draw with the outline type only; otherwise a
+			// null type makes the living-entity renderer skip drawing the body model.
+			return appearsGlowing ? RenderType.outline(texture) : null;
 		}
 		return RenderType.entityTranslucent(texture);
 	}
