@@ -6,6 +6,7 @@ import net.minecraft.core.BlockPos;
 
 /** An axis-aligned box. */
 public class AABB {
+    public static final AABB INFINITE = new AABB(Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY, Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY);
     public final double minX, minY, minZ, maxX, maxY, maxZ;
 
     public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {

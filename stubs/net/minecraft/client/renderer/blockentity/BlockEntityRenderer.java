@@ -4,6 +4,7 @@ package net.minecraft.client.renderer.blockentity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public interface BlockEntityRenderer<T extends BlockEntity> {
@@ -15,5 +16,10 @@ public interface BlockEntityRenderer<T extends BlockEntity> {
 
     default int getViewDistance() {
         return 64;
+    }
+
+    /** NeoForge's IBlockEntityRendererExtension: the box the renderer draws within, for culling. */
+    default AABB getRenderBoundingBox(T blockEntity) {
+        return new AABB(blockEntity.getBlockPos());
     }
 }

@@ -35,6 +35,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -62,7 +63,8 @@ public class ArchitectPortalARenderer implements BlockEntityRenderer<ArchitectPo
 	private static final double WAVE_STRENGTH = 0.045D;
 	/**
 	 * Per-position scan results; an entry is created on the first render of a block and reused by
-	 * later frames.
+	 * later frames. Entries of removed block entities or other levels are dropped when a new entry
+	 * is created.
 	 */
 	private static final Map<BlockPos, PortalCache> CACHE = new HashMap<>();
 
@@ -76,6 +78,22 @@ public class ArchitectPortalARenderer implements BlockEntityRenderer<ArchitectPo
 
 	public int getViewDistance() {
 		return 256;
+	}
+
+	@Override
+	public AABB getRenderBoundingBox(ArchitectPortalABlockEntity portal) {
+		PortalCache cache = CACHE.get(portal.getBlockPos());
+		if (cache == null || cache.portal != portal) {
+			return AABB.INFINITE;
+		}
+		if (!cache.valid || cache.blocks.isEmpty()) {
+			return BlockEntityRenderer.super.getRenderBoundingBox(portal);
+		}
+		AABB box = new AABB(portal.getBlockPos());
+		for (BlockPos pos : cache.blocks) {
+			box = box.minmax(new AABB(pos));
+		}
+		return box.inflate(1.0D);
 	}
 
 	@Override
@@ -107,7 +125,13 @@ public class ArchitectPortalARenderer implements BlockEntityRenderer<ArchitectPo
 
 		Direction facing = blockState.getValue(HorizontalDirectionalBlock.FACING);
 		long gameTime = level.getGameTime();
-		PortalCache cache = CACHE.computeIfAbsent(origin.immutable(), key -> new PortalCache());
+		PortalCache cache = CACHE.get(origin);
+		if (cache == null || cache.portal != portal) {
+			CACHE.values().removeIf(entry -> entry.portal.isRemoved() || entry.portal.getLevel() != level);
+			cache = new PortalCache();
+			cache.portal = portal;
+			CACHE.put(origin.immutable(), cache);
+		}
 
 		// The sentinel test must come first: gameTime - Long.MIN_VALUE overflows to a negative
 		// number, so the interval test alone would never trigger the first scan.
@@ -354,6 +378,7 @@ public class ArchitectPortalARenderer implements BlockEntityRenderer<ArchitectPo
 	 */
 	private static class PortalCache {
 		private final List<BlockPos> blocks = new ArrayList<>();
+		private ArchitectPortalABlockEntity portal;
 		private Direction facing;
 		/**
 		 * Long.MIN_VALUE marks a cache that has never been scanned.
