@@ -67,8 +67,15 @@ public class SanctuaryZeroRenderer implements BlockEntityRenderer<SanctuaryZeroB
         int stage = blockEntity.getAnimationStage();
         long startTick = blockEntity.getAnimationStartTick();
 
-        // Only restart animations when the state changes
-        if (stage != lastStage || startTick != lastStartTick) {
+        boolean targetStarted = switch (stage) {
+            case 1 -> blockEntity.animationState1.isStarted();
+            case 2 -> blockEntity.animationState2.isStarted();
+            case 3 -> blockEntity.animationState3.isStarted();
+            default -> blockEntity.animationState0.isStarted();
+        };
+
+        // Only restart animations when the state changes or this block entity's animation is not running
+        if (stage != lastStage || startTick != lastStartTick || !targetStarted) {
             // Stop all first
             blockEntity.animationState0.stop();
             blockEntity.animationState1.stop();
