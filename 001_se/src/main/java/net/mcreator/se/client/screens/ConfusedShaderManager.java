@@ -2,7 +2,8 @@
  * Toggles a full-screen post effect on the client so that it shows exactly while the local player
  * carries the se:confused mob effect. Each end-of-tick call compares the result of the effect
  * check with the static shaderActive flag. It calls activateShader or clearShader only when the
- * two differ, so the renderer is not told to set or clear the shader every tick. The flag is the
+ * two differ, or when the renderer no longer holds the effect while the flag is set, so the
+ * renderer is not told to set or clear the shader every tick. The flag is the
  * only state kept between ticks, and only these three methods touch it.
  */
 package net.mcreator.se.client.screens;
@@ -91,7 +92,8 @@ public class ConfusedShaderManager {
                 });
 
         /* Shader state machine: Transition between active/inactive states */
-        if (confused && !shaderActive) {
+        if (confused && (!shaderActive || (minecraft.gameRenderer != null
+                && !CONFUSED_POST_EFFECT.equals(minecraft.gameRenderer.currentPostEffect())))) {
             activateShader(minecraft);
             // Returning here only skips the clear branch, which cannot apply once confused is
             // true.
