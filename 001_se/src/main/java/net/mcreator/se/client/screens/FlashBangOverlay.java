@@ -48,7 +48,7 @@ public class FlashBangOverlay {
     private static int previousDuration = -1;
 
     @SubscribeEvent(priority = EventPriority.NORMAL)
-    public static void eventHandler(RenderGuiEvent.Pre event) {
+    public static void eventHandler(RenderGuiEvent.Post event) {
         Minecraft minecraft = Minecraft.getInstance();
         Player player = minecraft.player;
 
