@@ -256,7 +256,7 @@ public class SeaEmperorTelepathicMessageOverlay {
 
         int centerColor = argb(alpha, 0.98F, 0.99F, 1.00F);
 
-        fillRect(event, centerX - centerSize / 2, centerY - centerSize / 2, centerX + centerSize / 2, centerY + centerSize / 2, centerColor);
+        fillRect(event, centerX - centerSize / 2, centerY - centerSize / 2, centerX - centerSize / 2 + centerSize, centerY - centerSize / 2 + centerSize, centerColor);
     }
 
     private static void fillRect(RenderGuiEvent.Pre event, int x1, int y1, int x2, int y2, int color) {
