@@ -1,6 +1,7 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.minecraft.server;
 
+import com.mojang.authlib.GameProfile;
 import java.io.PrintStream;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ public class MinecraftServer implements CommandSource {
     private final PrintStream out;
     private final Path worldPath;
     private boolean running = true;
+    private GameProfile singleplayerProfile;
 
     public MinecraftServer(PrintStream out, Path worldPath) {
         this.out = out;
@@ -125,12 +127,26 @@ public class MinecraftServer implements CommandSource {
         return running;
     }
 
+    /** The integrated server's operator level. */
+    public int getOperatorUserPermissionLevel() {
+        return 4;
+    }
+
+    public void setSingleplayerProfile(GameProfile profile) {
+        this.singleplayerProfile = profile;
+    }
+
+    public boolean isSingleplayerOwner(GameProfile profile) {
+        return singleplayerProfile != null && profile.getName().equalsIgnoreCase(singleplayerProfile.getName());
+    }
+
     public void halt() {
         running = false;
     }
 
     /** Closes the world: every player logs out. */
     public void stopServer() {
+        NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.server.ServerStoppingEvent(this));
         running = false;
         playerList.removeAll();
     }

@@ -32,6 +32,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.event.server.ServerStoppingEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 @EventBusSubscriber
@@ -86,8 +87,8 @@ public class PlaceAuroraCommand {
 
     /**
      * These three fields are the whole shared state; they are touched only by the command
-     * handlers, the tick handler and the callback queued with server.execute, all of which run on
-     * the server thread.
+     * handlers, the tick and stopping handlers and the callback queued with server.execute, all of
+     * which run on the server thread.
      */
     private static PlacementTask activeTask;
     private static boolean loading;
@@ -223,6 +224,16 @@ public class PlaceAuroraCommand {
         if (activeTask.tick()) {
             activeTask = null;
         }
+    }
+
+    @SubscribeEvent
+    public static void onServerStopping(ServerStoppingEvent event) {
+        if (activeTask != null) {
+            activeTask.cancel();
+        }
+        activeTask = null;
+        loading = false;
+        loadGeneration++; // Drop any load result that still arrives for the stopping server.
     }
 
     /**
