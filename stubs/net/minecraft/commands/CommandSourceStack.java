@@ -54,6 +54,10 @@ public class CommandSourceStack implements SharedSuggestionProvider {
         return with(entity, position, level, p, silent);
     }
 
+    public CommandSourceStack withLevel(ServerLevel level) {
+        return with(entity, position, level, permission, silent);
+    }
+
     public CommandSourceStack withSuppressedOutput() {
         return with(entity, position, level, permission, true);
     }

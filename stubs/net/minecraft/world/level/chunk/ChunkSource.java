@@ -12,6 +12,10 @@ public class ChunkSource {
         this.level = level;
     }
 
+    public boolean hasChunk(int chunkX, int chunkZ) {
+        return level.hasChunk(chunkX, chunkZ);
+    }
+
     public LevelChunk getChunk(int chunkX, int chunkZ, boolean load) {
         return level.hasChunk(chunkX, chunkZ) ? new LevelChunk(level, new ChunkPos(chunkX, chunkZ)) : null;
     }

@@ -37,7 +37,7 @@ public class SeModifySectorZeroCommand {
 	private static int executeArea(CommandSourceStack source) {
 		try {
 			// getPlayerOrException throws when the source is not a player, such as the console;
-			// the catch below turns that into a return of 0 with a stack trace and no chat
+			// the catch below turns that into a return of 0 with a stack trace and a failure
 			// message.
 			ServerPlayer player = source.getPlayerOrException();
 			ServerLevel level = player.level();
@@ -69,10 +69,10 @@ public class SeModifySectorZeroCommand {
 						continue;
 					}
 					ResourceLocation replacement = getReplacementBiome(currentBiome);
-					if (replacement == null) {
+					if (replacement == null || !level.getChunkSource().hasChunk(x, z)) {
 						continue;
 					}
-					fillChunk(source.getServer(), chunkPos, replacement.toString());
+					fillChunk(source.getServer(), level, chunkPos, replacement.toString());
 					replacedCount++;
 				}
 			}
@@ -86,11 +86,12 @@ public class SeModifySectorZeroCommand {
 			return 1;
 		} catch (Exception e) {
 			e.printStackTrace();
+			source.sendFailure(Component.literal(String.valueOf(e.getMessage())));
 			return 0;
 		}
 	}
 
-	private static void fillChunk(MinecraftServer server, ChunkPos chunk, String biome) {
+	private static void fillChunk(MinecraftServer server, ServerLevel level, ChunkPos chunk, String biome) {
 		int x1 = chunk.getMinBlockX();
 		int z1 = chunk.getMinBlockZ();
 		int x2 = chunk.getMaxBlockX();
@@ -109,7 +110,7 @@ public class SeModifySectorZeroCommand {
 			// Runs under the server's own command source with output suppressed, so the per-slice
 			// fillbiome feedback is not shown and parsing uses the biome id's string form.
 			server.getCommands().performPrefixedCommand(
-					server.createCommandSourceStack().withSuppressedOutput(),
+					server.createCommandSourceStack().withLevel(level).withSuppressedOutput(),
 					command);
 		}
 	}
