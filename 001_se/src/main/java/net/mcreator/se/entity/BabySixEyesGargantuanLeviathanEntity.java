@@ -76,6 +76,7 @@ public class BabySixEyesGargantuanLeviathanEntity extends PathfinderMob {
 	 */
 	private int roarAnimationTicks;
 	private int lastClientRoarAnimationSequence;
+	private boolean roarSequenceInitialized;
 	/**
 	 * tick() counts this down on both sides. It blocks playAmbientSound while it is above zero.
 	 */
@@ -811,6 +812,11 @@ public class BabySixEyesGargantuanLeviathanEntity extends PathfinderMob {
 
 			int roarSequence = this.getEntityData().get(ROAR_ANIMATION_SEQUENCE);
 
+			if (!this.roarSequenceInitialized) {
+				this.roarSequenceInitialized = true;
+				this.lastClientRoarAnimationSequence = roarSequence;
+			}
+
 			// A changed counter restarts the roar from the current tick, even if one is already
 			// playing.
 			if (roarSequence != this.lastClientRoarAnimationSequence) {
@@ -1073,7 +1079,7 @@ public class BabySixEyesGargantuanLeviathanEntity extends PathfinderMob {
 
 	@Override
 	public boolean canCollideWith(Entity entity) {
-		return true;
+		return !(entity instanceof BabySixEyesGargantuanLeviathanSegmentsEntity segment && this.segments.contains(segment));
 	}
 
 	@Override
