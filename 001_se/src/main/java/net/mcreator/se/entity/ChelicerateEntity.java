@@ -290,7 +290,8 @@ public class ChelicerateEntity extends PathfinderMob {
 
 		boolean successfulHit = super.doHurtTarget(level, target);
 
-		if (this.grabReuseCooldown <= 0
+		if (successfulHit
+				&& this.grabReuseCooldown <= 0
 				&& target instanceof LivingEntity livingTarget
 				&& livingTarget.isAlive()) {
 			this.beginGrab(livingTarget);
@@ -1008,7 +1009,7 @@ public class ChelicerateEntity extends PathfinderMob {
 		// Yaw and pitch come from the vector pointing from the segment back toward its
 		// predecessor, with pitch clamped to plus or minus 89 degrees. A freshly spawned segment
 		// snaps to these angles, while a moving one closes 35% of the gap each tick.
-		float targetYaw = (float) (Math.atan2(facing.z, facing.x) * (180F / Math.PI)) + 90.0F;
+		float targetYaw = (float) (Math.atan2(facing.z, facing.x) * (180F / Math.PI)) - 90.0F;
 		float horizontal = (float) Math.sqrt(facing.x * facing.x + facing.z * facing.z);
 		float targetPitch = -(float) (Math.atan2(facing.y, horizontal) * (180F / Math.PI));
 		targetPitch = Mth.clamp(targetPitch, -MAX_SEGMENT_PITCH, MAX_SEGMENT_PITCH);
