@@ -9,4 +9,6 @@ public abstract class Animal extends AgeableMob {
     protected Animal(EntityType<? extends Animal> type, Level level) {
         super(type, level);
     }
+
+    public abstract boolean isFood(net.minecraft.world.item.ItemStack stack);
 }

@@ -9,4 +9,9 @@ public class Villager extends AgeableMob {
     public Villager(EntityType<? extends Villager> type, Level level) {
         super(type, level);
     }
+
+    @Override
+    public Villager getBreedOffspring(net.minecraft.server.level.ServerLevel level, AgeableMob otherParent) {
+        return null;
+    }
 }

@@ -2,11 +2,14 @@ package net.mcreator.se.entity;
 
 import net.mcreator.se.entity.ai.CuddlefishFollowOwnerGoal;
 import net.mcreator.se.entity.ai.CuddlefishWanderGoal;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
@@ -41,6 +44,16 @@ public class CuddlefishEntity extends TamableAnimal {
 
 	public float getAgeScale() {
 		return this.isBaby() ? 0.5F : 1.0F;
+	}
+
+	@Override
+	public AgeableMob getBreedOffspring(ServerLevel serverWorld, AgeableMob ageable) {
+		return null;
+	}
+
+	@Override
+	public boolean isFood(ItemStack stack) {
+		return false;
 	}
 
 	public static void init(RegisterSpawnPlacementsEvent event) {
