@@ -170,6 +170,7 @@ public class FloaterEntity extends PathfinderMob {
 			if (this.tickCount % 20 == 0) {
 				attachedEntity.hurt(this.damageSources().mobAttack(this), 1.0F);
 			}
+			return;
 		}
 		if (attachCooldown > 0) {
 			attachCooldown--;
