@@ -730,8 +730,8 @@ public class GhostLeviathanEntity extends PathfinderMob {
 	}
 
 	/**
-	 * facing points from the segment toward its predecessor. Yaw is atan2(z, x) in degrees plus
-	 * 90, so facing (1,0,0) gives 90. Pitch is the negated elevation, clamped to ±89.
+	 * facing points from the segment toward its predecessor. Yaw is atan2(z, x) in degrees minus
+	 * 90, so facing (1,0,0) gives -90. Pitch is the negated elevation, clamped to ±89.
 	 */
 	private void applyTailSegmentRotation(GhostLeviathanTailEntity segment, Vec3 facing, boolean immediate) {
 		// A zero-length facing leaves the rotation untouched instead of producing an undefined
@@ -740,7 +740,7 @@ public class GhostLeviathanEntity extends PathfinderMob {
 			return;
 		}
 
-		float targetYaw = (float) (Math.atan2(facing.z, facing.x) * (180.0 / Math.PI)) + 90.0F;
+		float targetYaw = (float) (Math.atan2(facing.z, facing.x) * (180.0 / Math.PI)) - 90.0F;
 
 		float horizontal = (float) Math.sqrt(
 				facing.x * facing.x +
