@@ -152,8 +152,8 @@ public class IceWormEntity extends PathfinderMob {
 	private double burrowSurfaceY = Double.NaN;
 	private double burrowDepthTarget = Double.NaN;
 	/**
-	 * Captured on the first server tick at the head's position. Until then isHomeBiomeAt accepts
-	 * every column.
+	 * Captured on the first server tick at the surface of the head's column. Until then
+	 * isHomeBiomeAt accepts every column.
 	 */
 	private Holder<Biome> homeBiome;
 	private boolean homeBiomeInitialized = false;
@@ -316,9 +316,10 @@ public class IceWormEntity extends PathfinderMob {
 	private void rememberHomeBiome() {
 		if (homeBiomeInitialized || level().isClientSide())
 			return;
-		// The biome is taken at the head's block at that moment. If the worm spawns on a biome
-		// edge, it stays bound to whichever side it was on.
-		this.homeBiome = level().getBiome(BlockPos.containing(getX(), getY(), getZ()));
+		// The biome is taken at the surface of the head's column at that moment. If the worm
+		// spawns on a biome edge, it stays bound to whichever side it was on.
+		int surfaceY = level().getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(getX()), Mth.floor(getZ()));
+		this.homeBiome = level().getBiome(BlockPos.containing(getX(), surfaceY, getZ()));
 		this.homeBiomeInitialized = true;
 		// The trail is seeded here, where the head is on its first server tick, so
 		// retraceSafeTrail has somewhere to return even before the first move.
@@ -326,13 +327,14 @@ public class IceWormEntity extends PathfinderMob {
 	}
 
 	/**
-	 * The column is sampled at the head's own Y, not at a probe height. Holder equality means only
-	 * the exact same biome counts as home.
+	 * The column is sampled at its surface height, not at the head's own Y. Holder equality means
+	 * only the exact same biome counts as home.
 	 */
 	private boolean isHomeBiomeAt(double worldX, double worldZ) {
 		if (!homeBiomeInitialized || homeBiome == null)
 			return true;
-		Holder<Biome> biome = level().getBiome(BlockPos.containing(worldX, getY(), worldZ));
+		int surfaceY = level().getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(worldX), Mth.floor(worldZ));
+		Holder<Biome> biome = level().getBiome(BlockPos.containing(worldX, surfaceY, worldZ));
 		return biome.equals(homeBiome);
 	}
 
@@ -1093,16 +1095,16 @@ public class IceWormEntity extends PathfinderMob {
 		for (LivingEntity living : serverLevel.getEntitiesOfClass(LivingEntity.class, getBoundingBox().inflate(BREACH_DAMAGE_RADIUS))) {
 			if (living == this || !living.isAlive() || living instanceof IceWormEntity || living instanceof IceWormTailEntity)
 				continue;
+			double dx = living.getX() - getX();
+			double dz = living.getZ() - getZ();
+			if (dx * dx + dz * dz > radiusSqr)
+				continue;
 			// Thumpers caught in the breach are destroyed outright
 			if (living instanceof ThumperEntityEntity thumper) {
 				thumper.discard();
 				continue;
 			}
 			if (living instanceof Player player && (player.isCreative() || player.isSpectator()))
-				continue;
-			double dx = living.getX() - getX();
-			double dz = living.getZ() - getZ();
-			if (dx * dx + dz * dz > radiusSqr)
 				continue;
 
 			double length = Math.sqrt(dx * dx + dz * dz);
