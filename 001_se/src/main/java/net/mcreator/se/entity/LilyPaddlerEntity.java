@@ -307,11 +307,11 @@ public class LilyPaddlerEntity extends PathfinderMob {
 
 	private ServerPlayer findPlayerToHypnotize() {
 		// The search box grows the bounding box by 12 on every axis, and the filter keeps only
-		// players who are already looking at this mob.
+		// players within 12 blocks who are already looking at this mob.
 		AABB range = this.getBoundingBox().inflate(PLAYER_HYPNOSIS_RANGE);
 		// Distances are compared squared because only the order matters, and the nearest match
 		// wins.
-		List<ServerPlayer> players = level().getEntitiesOfClass(ServerPlayer.class, range, p -> p.isAlive() && !p.isCreative() && !p.isSpectator() && isPlayerLookingAtMe(p));
+		List<ServerPlayer> players = level().getEntitiesOfClass(ServerPlayer.class, range, p -> p.isAlive() && !p.isCreative() && !p.isSpectator() && distanceTo(p) <= PLAYER_HYPNOSIS_RANGE && isPlayerLookingAtMe(p));
 		ServerPlayer closest = null;
 		double closestDist = Double.MAX_VALUE;
 		for (ServerPlayer player : players) {
@@ -378,8 +378,8 @@ public class LilyPaddlerEntity extends PathfinderMob {
 		this.predatorTargetUUID = predator.getUUID();
 		this.predatorHypnosisTicks = PREDATOR_STUN_DURATION;
 		predator.setTarget(null);
-		// No-AI freezes the predator's goals; endPredatorHypnosis or damage to this mob are the
-		// paths here that turn it back off.
+		// No-AI freezes the predator's goals; endPredatorHypnosis, damage to this mob or its
+		// removal from the level are the paths here that turn it back off.
 		predator.setNoAi(true);
 		predator.getNavigation().stop();
 		faceHypnosisTarget(predator);
@@ -401,6 +401,16 @@ public class LilyPaddlerEntity extends PathfinderMob {
 		this.predatorHypnosisTicks = 0;
 		this.setHypnotizing(false);
 		this.hypnosisCooldown = HYPNOSIS_COOLDOWN;
+	}
+
+	@Override
+	public void onRemovedFromLevel() {
+		super.onRemovedFromLevel();
+		if (this.predatorHypnosisTicks > 0 && this.predatorTargetUUID != null) {
+			Entity predator = findEntityByUUID(this.predatorTargetUUID);
+			if (predator instanceof Mob mob)
+				mob.setNoAi(false);
+		}
 	}
 
 	private void startFlee() {
