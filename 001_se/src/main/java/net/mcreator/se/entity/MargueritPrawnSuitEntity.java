@@ -35,6 +35,8 @@ import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.AbstractThrownPotion;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 import net.neoforged.neoforge.common.NeoForgeMod;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
@@ -135,6 +137,22 @@ public class MargueritPrawnSuitEntity extends PathfinderMob {
 	@Override
 	public boolean removeWhenFarAway(double distanceToClosestPlayer) {
 		return false;
+	}
+
+	@Override
+	public void addAdditionalSaveData(ValueOutput output) {
+		super.addAdditionalSaveData(output);
+		output.putInt("AnimationPhase", getAnimationPhase());
+		output.putInt("PhaseElapsed", this.tickCount - this.phaseStartTick);
+		output.putInt("CutsceneElapsed", this.tickCount - this.cutsceneStartTick);
+	}
+
+	@Override
+	public void readAdditionalSaveData(ValueInput input) {
+		super.readAdditionalSaveData(input);
+		this.entityData.set(ANIMATION_PHASE, input.getIntOr("AnimationPhase", PHASE_FALLING));
+		this.phaseStartTick = this.tickCount - input.getIntOr("PhaseElapsed", 0);
+		this.cutsceneStartTick = this.tickCount - input.getIntOr("CutsceneElapsed", 0);
 	}
 
 	@Override
