@@ -414,7 +414,7 @@ public class NeedlerMangoEntity extends PathfinderMob implements RangedAttackMob
 			return;
 		}
 
-		float yaw = (float) (Math.atan2(facing.z, facing.x) * (180.0D / Math.PI)) + 90.0F;
+		float yaw = (float) (Math.atan2(facing.z, facing.x) * (180.0D / Math.PI)) - 90.0F;
 		float horizontal = (float) Math.sqrt(facing.x * facing.x + facing.z * facing.z);
 		float pitch = -(float) (Math.atan2(facing.y, horizontal) * (180.0D / Math.PI));
 		// Pitch is clamped to ±89°.
@@ -514,7 +514,7 @@ public class NeedlerMangoEntity extends PathfinderMob implements RangedAttackMob
 			// clamped to ±85°.
 			float wantedPitch = -(float) (Mth.atan2(lookY, horizontalLookDistance) * (180.0D / Math.PI));
 			wantedPitch = Mth.clamp(Mth.wrapDegrees(wantedPitch), -85.0F, 85.0F);
-			this.mango.setXRot(Mth.rotLerp(8.0F, this.mango.getXRot(), wantedPitch));
+			this.mango.setXRot(Mth.approachDegrees(this.mango.getXRot(), wantedPitch, 8.0F));
 
 			double distanceSqr = this.mango.distanceToSqr(target);
 			double maxRangeSqr = MAX_SHOOT_DISTANCE * MAX_SHOOT_DISTANCE;
