@@ -539,16 +539,21 @@ public class NeptuneRocketEntity extends PathfinderMob {
 	}
 
 	/**
-	 * During an active launch with the lock off, every removal is refused, whatever the passenger
-	 * is. This keeps the rider seated for the whole launch.
+	 * During an active launch with the lock off, removal is refused while the passenger is still
+	 * linked, alive and the rocket exists. This keeps the rider seated for the whole launch.
 	 */
 	@Override
 	public void removePassenger(Entity passenger) {
 		boolean orbitalDisabled = SeModVariables.MapVariables.get(this.level()).disabledorbital;
 
 		// Eğer uzaya fırlatma işlemi devam ediyorsa binen oyuncuyu indirme
-		if (this.isLaunching() && orbitalDisabled) {
+		if (this.isLaunching() && orbitalDisabled && passenger.getVehicle() == this && passenger.isAlive()
+				&& !this.isRemoved()) {
 			return;
+		}
+
+		if (this.isLaunching() && passenger instanceof Player player) {
+			player.setInvulnerable(false);
 		}
 
 		super.removePassenger(passenger);
