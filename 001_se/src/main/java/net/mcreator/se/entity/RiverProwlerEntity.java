@@ -81,6 +81,10 @@ public class RiverProwlerEntity extends PathfinderMob {
                   // -1.2, a strong dive.
                   RiverProwlerEntity.this.setYya((float)((double)xr * dy));
                }
+            } else {
+               RiverProwlerEntity.this.setSpeed(0.0F);
+               RiverProwlerEntity.this.setYya(0.0F);
+               RiverProwlerEntity.this.setZza(0.0F);
             }
 
          }
