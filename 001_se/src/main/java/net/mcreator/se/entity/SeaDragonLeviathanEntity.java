@@ -499,9 +499,9 @@ public class SeaDragonLeviathanEntity extends PathfinderMob {
 			// A squared horizontal speed of 0.0005 is roughly 0.022 blocks per tick; below that
 			// the mob counts as idle.
 			boolean moving = this.getDeltaMovement().horizontalDistanceSqr() > 0.0005D;
-			// The idle, swim and land loops pause while a roar animation runs, so the roar is not
-			// blended with them.
-			boolean normalAnimation = !this.shooting && this.roarAnimationTicks <= 0;
+			// The idle, swim and land loops pause while a shoot or roar animation runs, so neither
+			// is blended with them.
+			boolean normalAnimation = this.shootAnimationTicks <= 0 && this.roarAnimationTicks <= 0;
 
 			this.animationState0.animateWhen(normalAnimation && this.isInWater() && !moving, this.tickCount);
 			this.animationState1.animateWhen(normalAnimation && this.isInWater() && moving, this.tickCount);
