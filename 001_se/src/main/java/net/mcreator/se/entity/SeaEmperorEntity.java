@@ -442,7 +442,7 @@ public class SeaEmperorEntity extends PathfinderMob {
 			this.setPos(nextX, this.getY(), nextZ);
 
 			float targetYaw = (float) (Mth.atan2(directionZ, directionX) * (180 / Math.PI)) - 90.0F;
-			this.setYRot(Mth.rotLerp(8.0F, this.getYRot(), targetYaw));
+			this.setYRot(Mth.approachDegrees(this.getYRot(), targetYaw, 8.0F));
 			this.yBodyRot = this.getYRot();
 			this.yHeadRot = this.getYRot();
 
