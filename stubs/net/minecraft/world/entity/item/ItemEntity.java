@@ -51,6 +51,10 @@ public class ItemEntity extends Entity {
         pickupDelay = 10;
     }
 
+    public void setExtendedLifetime() {
+        age = -6000;
+    }
+
     public boolean hasPickUpDelay() {
         return pickupDelay > 0;
     }

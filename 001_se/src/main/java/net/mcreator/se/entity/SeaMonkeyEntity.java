@@ -251,9 +251,9 @@ public class SeaMonkeyEntity extends PathfinderMob implements VibrationSystem {
 					if (stolen.isEmpty())
 						return;
 					SeaMonkeyEntity.this.carriedItem = new ItemEntity(SeaMonkeyEntity.this.level(), SeaMonkeyEntity.this.getX(), SeaMonkeyEntity.this.getY(), SeaMonkeyEntity.this.getZ(), stolen);
-					// The huge pickup delay keeps the stack from being collected while it is
-					// pinned to the mob.
-					SeaMonkeyEntity.this.carriedItem.setPickUpDelay(999999);
+					// The pickup delay, renewed every tick while the stack is pinned to the mob,
+					// keeps it from being collected; if the mob is gone, it runs out.
+					SeaMonkeyEntity.this.carriedItem.setDefaultPickUpDelay();
 					SeaMonkeyEntity.this.level().addFreshEntity(SeaMonkeyEntity.this.carriedItem);
 					SeaMonkeyEntity.this.stealCooldown = 200;
 					SeaMonkeyEntity.this.stealAnimTime = 10;
@@ -281,6 +281,8 @@ public class SeaMonkeyEntity extends PathfinderMob implements VibrationSystem {
 			if (this.alertTime == 0)
 				this.alertedPlayer = null;
 		}
+		if (this.carriedItem != null && !this.carriedItem.isAlive())
+			this.carriedItem = null;
 		if (this.carriedItem != null) {
 			// A new flee point is chosen once within 2 blocks (squared distance 4). The y term
 			// ranges from -0.3 to 0.7, so random flight leans upward.
@@ -293,6 +295,8 @@ public class SeaMonkeyEntity extends PathfinderMob implements VibrationSystem {
 			// drift or fall away.
 			this.carriedItem.setPosRaw(this.getX(), this.getY() - 0.1, this.getZ());
 			this.carriedItem.setDeltaMovement(0, 0, 0);
+			this.carriedItem.setDefaultPickUpDelay();
+			this.carriedItem.setExtendedLifetime();
 		}
 
 		if (!this.level().isClientSide()) {
