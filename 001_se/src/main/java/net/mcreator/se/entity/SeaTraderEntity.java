@@ -289,10 +289,10 @@ public class SeaTraderEntity extends PathfinderMob {
 	@Override
 	protected void registerGoals() {
 		super.registerGoals();
-		// Priority 1 wanders through water at base speed, with 40 as the random interval. Panic at
-		// priority 2 runs at 1.2× speed.
-		this.goalSelector.addGoal(1, new RandomSwimmingGoal(this, 1.0, 40));
-		this.goalSelector.addGoal(2, new PanicGoal(this, 1.2));
+		// Priority 2 wanders through water at base speed, with 40 as the random interval. Panic at
+		// priority 1 runs at 1.2× speed.
+		this.goalSelector.addGoal(2, new RandomSwimmingGoal(this, 1.0, 40));
+		this.goalSelector.addGoal(1, new PanicGoal(this, 1.2));
 	}
 
 	public SoundEvent getHurtSound(DamageSource ds) {
