@@ -288,7 +288,7 @@ public class ShadowLeviathanEntity extends PathfinderMob {
 		}
 
 		boolean successfulHit = super.doHurtTarget(level, target);
-		if (this.grabReuseCooldown <= 0 && target instanceof Player playerTarget && playerTarget.isAlive() && !playerTarget.isSpectator() && !playerTarget.isCreative()) {
+		if (successfulHit && this.grabReuseCooldown <= 0 && target instanceof Player playerTarget && playerTarget.isAlive() && !playerTarget.isSpectator() && !playerTarget.isCreative()) {
 			this.beginGrab(playerTarget);
 		}
 		return successfulHit;
@@ -659,7 +659,7 @@ public class ShadowLeviathanEntity extends PathfinderMob {
 	private ShadowLeviathanTailEntity getSegment(int index) {
 		if (index >= 0 && index < this.segments.size()) {
 			ShadowLeviathanTailEntity segment = this.segments.get(index);
-			if (segment != null && segment.isAlive()) {
+			if (segment != null && segment.isAlive() && segment.getSegmentIndex() == index) {
 				return segment;
 			}
 		}
