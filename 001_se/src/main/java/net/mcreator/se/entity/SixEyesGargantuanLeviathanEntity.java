@@ -101,12 +101,14 @@ public class SixEyesGargantuanLeviathanEntity extends PathfinderMob {
 	private int roarAnimationTicks;
 
 	/**
-	 * Last counter value the client has reacted to. It starts at 0, matching the synced default,
-	 * so a freshly loaded mob plays nothing until the server increments.
+	 * Last counter value the client has reacted to. It is taken from the synced value on the
+	 * client's first tick, so a freshly loaded mob plays nothing until the server increments.
 	 */
 	private int lastClientAttackAnimationSequence;
 
 	private int lastClientRoarAnimationSequence;
+
+	private boolean clientAnimationSequencesSeeded;
 
 	/**
 	 * Looked up in the effect registry at each scream; if nothing is registered under this key,
@@ -1091,6 +1093,12 @@ public class SixEyesGargantuanLeviathanEntity extends PathfinderMob {
 
 		if (level().isClientSide()) {
 			this.animationState0.animateWhen(true, this.tickCount);
+
+			if (!this.clientAnimationSequencesSeeded) {
+				this.clientAnimationSequencesSeeded = true;
+				this.lastClientAttackAnimationSequence = getEntityData().get(ATTACK_ANIMATION_SEQUENCE);
+				this.lastClientRoarAnimationSequence = getEntityData().get(ROAR_ANIMATION_SEQUENCE);
+			}
 
 			int attackSequence = getEntityData().get(ATTACK_ANIMATION_SEQUENCE);
 			if (attackSequence != this.lastClientAttackAnimationSequence) {
