@@ -26,6 +26,10 @@ public class VoxelShape {
         return b;
     }
 
+    public double min(Direction.Axis axis) {
+        return boxes.isEmpty() ? Double.POSITIVE_INFINITY : axis.choose(bounds().minX, bounds().minY, bounds().minZ);
+    }
+
     public double max(Direction.Axis axis) {
         return boxes.isEmpty() ? Double.NEGATIVE_INFINITY : axis.choose(bounds().maxX, bounds().maxY, bounds().maxZ);
     }

@@ -257,7 +257,7 @@ public class SnowfoxEntity extends PathfinderMob {
 			VoxelShape collision = state.getCollisionShape(level, cursor);
 			if (!collision.isEmpty()) {
 				double blockTop = y + collision.max(Direction.Axis.Y);
-				if (blockTop <= this.getY() + HOVER_SCAN_UP && blockTop >= this.getY() - HOVER_SCAN_DOWN) {
+				if (blockTop <= this.getY() + HOVER_SCAN_UP && blockTop >= this.getY() - HOVER_SCAN_DOWN && y + collision.min(Direction.Axis.Y) <= this.getY()) {
 					return blockTop;
 				}
 			}
