@@ -279,10 +279,10 @@ public class SpikeyTrapEntity extends PathfinderMob {
 			this.cooldown--;
 
 		// Sinking phase: move straight down at 0.35 until on the ground or until the block below
-		// is anything other than air.
+		// is anything other than air or fluid.
 		if (!hasReachedSeafloor) {
 			// Find seafloor by moving ourselves down, and once touching, stop.
-			boolean onFloor = this.onGround() || !this.level().getBlockState(this.blockPosition().below()).isAir();
+			boolean onFloor = this.onGround() || (!this.level().getBlockState(this.blockPosition().below()).isAir() && this.level().getFluidState(this.blockPosition().below()).isEmpty());
 			if (!onFloor) {
 				this.setDeltaMovement(0.0, -SINK_SPEED, 0.0);
 			} else {
