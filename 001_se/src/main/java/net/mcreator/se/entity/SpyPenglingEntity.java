@@ -28,7 +28,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.stats.Stats;
 import net.minecraft.util.ProblemReporter;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -391,12 +390,10 @@ public class SpyPenglingEntity extends PathfinderMob {
             removedForClaw = veinBlock.onClawHarvest(state, serverLevel, pos);
         else
             removedForClaw = state.getBlock().onDestroyedByPlayer(state, serverLevel, pos, player, true, state.getFluidState());
-        // Drops, the mined stat (not in creative), the destroy game event and break particles all
-        // happen only if removal succeeded.
+        // Drops, the mined stat (awarded by playerDestroy), the destroy game event and break
+        // particles all happen only if removal succeeded.
         if (removedForClaw) {
             state.getBlock().playerDestroy(serverLevel, player, pos, state, blockEntity, clawTool);
-            if (!player.isCreative())
-                player.awardStat(Stats.BLOCK_MINED.get(state.getBlock()));
             serverLevel.gameEvent(player, GameEvent.BLOCK_DESTROY, pos);
             serverLevel.levelEvent(player, LevelEvent.PARTICLES_DESTROY_BLOCK, pos, Block.getId(state));
         }
@@ -436,7 +433,7 @@ public class SpyPenglingEntity extends PathfinderMob {
                 savedEntity.remove("Motion");
                 savedEntity.remove("Rotation");
                 savedEntity.remove("Passengers");
-                savedEntity.remove("Leash");
+                savedEntity.remove("leash");
                 // Stored under SpyPenglingEntityData in the item's custom data; if the inventory
                 // is full the item drops at the entity's position, and the entity is removed after
                 // that.
