@@ -5,7 +5,8 @@
  * seeking, pickup and carrying, then the attack state machine. Because of that order, gaining a
  * target blocks the item steps later in the same tick. Item and attack steps request animations
  * through a counter, which the client tick turns into a 15-tick attack clip that plays alongside
- * one of three movement clips. A held item is let go when a player is targeted or the mob dies.
+ * one of three movement clips. A held item is let go when a player is targeted or the mob dies or
+ * is removed.
  */
 package net.mcreator.se.entity;
 
@@ -13,6 +14,9 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -185,6 +189,12 @@ public class StalkerEntity extends PathfinderMob {
 		// updateAttack returns at once on the client, while the item methods run on both sides.
 		updateAttack();
 		if (this.level().isClientSide()) {
+			// A dash is started on the server only, so it reaches the client as a change of the
+			// synced counter; the first value seen is only taken as the baseline.
+			int dashSequence = this.entityData.get(DASH_ANIMATION_SEQUENCE);
+			if (this.lastClientDashAnimationSequence >= 0 && dashSequence != this.lastClientDashAnimationSequence)
+				this.attackAnimationRequest++;
+			this.lastClientDashAnimationSequence = dashSequence;
 			// Restart the attack animation at the current tick when one was requested.
 			if (this.attackAnimationRequest > 0) {
 				this.attackAnimationRequest = 0;
@@ -341,13 +351,20 @@ public class StalkerEntity extends PathfinderMob {
 	private Vec3 dashDirection = Vec3.ZERO;
 
 	private void updateAggression() {
-		// A live target keeps the current engagement. A dead one is cleared so that a new player
-		// can be chosen on this tick.
+		// A live target keeps the current engagement, or starts one if it was set while idle (by
+		// retaliation). A dead one is cleared so that a new player can be chosen on this tick.
 		if (this.getTarget() != null) {
 			if (!this.getTarget().isAlive())
 				this.setTarget(null);
-			else
+			else {
+				if (this.attackState == AttackState.NONE) {
+					this.attackState = AttackState.CIRCLING;
+					this.attacksPerformed = 0;
+					this.stateTimer = 30 + random.nextInt(80);
+					releaseHeldItem();
+				}
 				return;
+			}
 		}
 		if (this.aggressionCooldown > 0)
 			return; // stop going after player
@@ -424,6 +441,7 @@ public class StalkerEntity extends PathfinderMob {
 					// during the 15 ticks can be missed.
 					this.dashDirection = target.position().subtract(this.position()).normalize();
 					triggerAttackAnimation(); // dash animation
+					this.entityData.set(DASH_ANIMATION_SEQUENCE, this.entityData.get(DASH_ANIMATION_SEQUENCE) + 1);
 				}
 			}
 			case DASHING -> {
@@ -480,6 +498,14 @@ public class StalkerEntity extends PathfinderMob {
 	// --- Death: drop the item ---
 
 	@Override
+	public void remove(RemovalReason reason) {
+		// A stalker removed while carrying (e.g. despawned) lets the item go, so it is not left
+		// floating out of reach.
+		releaseHeldItem();
+		super.remove(reason);
+	}
+
+	@Override
 	public void die(DamageSource source) {
 		// The item is released before the parent death handling runs.
 		dropCarriedItem();
@@ -510,6 +536,14 @@ public class StalkerEntity extends PathfinderMob {
 
 	private static final int ATTACK_ANIMATION_LENGTH_TICKS = 15;
 	public int attackAnimationRequest = 0;
+	private static final EntityDataAccessor<Integer> DASH_ANIMATION_SEQUENCE = SynchedEntityData.defineId(StalkerEntity.class, EntityDataSerializers.INT);
+	private int lastClientDashAnimationSequence = -1;
+
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+		super.defineSynchedData(builder);
+		builder.define(DASH_ANIMATION_SEQUENCE, 0);
+	}
 
 	private void triggerAttackAnimation() {
 		// This is a counter rather than a flag. The client tick reads and resets it on the same
