@@ -981,9 +981,9 @@ public class VoidChelicerateEntity extends PathfinderMob {
         if (facing.lengthSqr() < 1.0E-6D) {
             return;
         }
-        // For a facing of (0, 0, 1) the yaw is atan2(1, 0) + 90 = 180 degrees. A facing that rises
+        // For a facing of (0, 0, 1) the yaw is atan2(1, 0) - 90 = 0 degrees. A facing that rises
         // gives a negative pitch. A zero facing leaves the rotation unchanged.
-        float targetYaw = (float) (Math.atan2(facing.z, facing.x) * (180.0D / Math.PI)) + 90.0F;
+        float targetYaw = (float) (Math.atan2(facing.z, facing.x) * (180.0D / Math.PI)) - 90.0F;
         float horizontal = (float) Math.sqrt(facing.x * facing.x + facing.z * facing.z);
         float targetPitch = -(float) (Math.atan2(facing.y, horizontal) * (180.0D / Math.PI));
         targetPitch = Mth.clamp(targetPitch, -MAX_SEGMENT_PITCH, MAX_SEGMENT_PITCH);
