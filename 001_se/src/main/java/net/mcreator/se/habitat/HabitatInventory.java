@@ -31,7 +31,8 @@ public final class HabitatInventory {
      */
     public static void refund(ServerPlayer player, Item item, int count) {
         ItemStack stack = new ItemStack(item, count);
-        if (!player.getInventory().add(stack) && !stack.isEmpty()) {
+        player.getInventory().add(stack);
+        if (!stack.isEmpty()) {
             player.drop(stack, false);
         }
     }
