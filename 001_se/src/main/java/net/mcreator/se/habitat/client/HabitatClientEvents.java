@@ -165,9 +165,9 @@ public final class HabitatClientEvents {
         }
         // A fresh attack while dismantle mode is on takes one step back on a targeted construction
         // site; otherwise it selects the target and sends a dismantle request for the selected id;
-        // if there is no id, nothing is sent. Because this runs after the toggle above, the same
-        // sneaking press that turns the mode on also reaches this block.
-        if (attack && !previousAttack && HabitatBuilderClientState.isDismantleMode()) {
+        // if there is no id, nothing is sent. A sneaking press is left to the toggle above, so the
+        // press that turns the mode on does not reach this block.
+        if (attack && !previousAttack && !minecraft.player.isShiftKeyDown() && HabitatBuilderClientState.isDismantleMode()) {
             BlockHitResult dismantleHit = minecraft.player.pick(SITE_REACH, 1.0F, true) instanceof BlockHitResult bhr ? bhr : null;
             if (targetedSite != null) ClientPacketDistributor.sendToServer(new DismantleHabitatPayload(targetedSite.getBlockPos()));
             else if (dismantleHit != null) {
