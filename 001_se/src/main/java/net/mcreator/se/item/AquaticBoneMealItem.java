@@ -8,8 +8,6 @@
 package net.mcreator.se.item;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.BoneMealItem;
@@ -22,6 +20,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DoublePlantBlock;
 import net.minecraft.world.level.block.KelpBlock;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 
@@ -102,7 +101,7 @@ public class AquaticBoneMealItem extends Item {
 			if (randomPos == null)
 				continue;
 			if (BoneMealItem.applyBonemeal(new ItemStack(Items.BONE_MEAL), world, randomPos, context.getPlayer())) {
-				BoneMealItem.addGrowthParticles(world, randomPos, 8);
+				world.levelEvent(LevelEvent.PARTICLES_AND_SOUND_PLANT_GROWTH, randomPos, 8);
 				changed = true;
 			}
 		}
@@ -113,8 +112,7 @@ public class AquaticBoneMealItem extends Item {
 			if (context.getPlayer() == null || !context.getPlayer().getAbilities().instabuild)
 				stack.shrink(1);
 
-			BoneMealItem.addGrowthParticles(world, center, 20);
-			world.playSound(null, center, SoundEvents.BONE_MEAL_USE, SoundSource.BLOCKS, 1.0F, 1.0F);
+			world.levelEvent(LevelEvent.PARTICLES_AND_SOUND_PLANT_GROWTH, center, 20);
 			return InteractionResult.SUCCESS;
 		}
 		return InteractionResult.PASS;
