@@ -133,11 +133,12 @@ public class WaterproofLockerItem extends Item {
         locker.loadFromItem(stack);
         level.addFreshEntity(locker);
 
-        // Creative players also lose the item, since their selected hotbar slot is emptied
+        // Creative players also lose the item, since the hand holding it is emptied
         // directly. Other players have the single-item stack shrunk to empty.
         if (player.isCreative()) {
-            int selectedSlot = player.getInventory().getSelectedSlot();
-            player.getInventory().setItem(selectedSlot, ItemStack.EMPTY);
+            InteractionHand heldHand = player.getItemInHand(InteractionHand.OFF_HAND) == stack
+                    ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
+            player.setItemInHand(heldHand, ItemStack.EMPTY);
         } else {
             stack.shrink(1);
         }
