@@ -142,6 +142,7 @@ public final class Main {
         ServerLevel overworld = s.overworld();
         ServerPlayer player = new ServerPlayer(s, overworld, "Dev", UUID.nameUUIDFromBytes("Dev".getBytes(StandardCharsets.UTF_8)));
         player.setPermissionLevel(4);
+        s.setSingleplayerProfile(player.getGameProfile());
         var spawn = overworld.getSharedSpawnPos();
         player.snapTo(spawn.getX() + 0.5, spawn.getY(), spawn.getZ() + 0.5, 0.0F, 0.0F);
         s.getPlayerList().placeNewPlayer(player);

@@ -1,6 +1,7 @@
 /* Stand-in for the host (Minecraft with NeoForge), written from this mod's calls; not the host's code. */
 package net.minecraft.world.entity.player;
 
+import com.mojang.authlib.GameProfile;
 import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -30,15 +31,21 @@ public abstract class Player extends LivingEntity {
     public final InventoryMenu inventoryMenu;
     public AbstractContainerMenu containerMenu;
     private final String name;
+    private final GameProfile gameProfile;
     public int experienceLevel;
     public int totalExperience;
 
     public Player(Level level, String name, UUID uuid) {
         super(EntityType.PLAYER, level);
         this.name = name;
+        this.gameProfile = new GameProfile(uuid, name);
         setUUID(uuid);
         this.inventoryMenu = new InventoryMenu(inventory, !level.isClientSide(), this);
         this.containerMenu = inventoryMenu;
+    }
+
+    public GameProfile getGameProfile() {
+        return gameProfile;
     }
 
     public static AttributeSupplier.Builder createAttributes() {

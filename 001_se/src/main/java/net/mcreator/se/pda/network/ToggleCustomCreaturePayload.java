@@ -29,6 +29,10 @@ public record ToggleCustomCreaturePayload(String creatureId, boolean enabled) im
     public static void handle(ToggleCustomCreaturePayload payload, IPayloadContext ctx) {
         ctx.enqueueWork(() -> {
             if (ctx.player() instanceof ServerPlayer player) {
+                if (!player.hasPermissions(player.getServer().getOperatorUserPermissionLevel())
+                        && !player.getServer().isSingleplayerOwner(player.getGameProfile())) {
+                    return;
+                }
                 if (!CustomCreatureCatalog.contains(payload.creatureId())) {
                     return;
                 }
