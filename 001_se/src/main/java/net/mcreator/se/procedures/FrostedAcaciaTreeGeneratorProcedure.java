@@ -236,7 +236,7 @@ public class FrostedAcaciaTreeGeneratorProcedure {
                     current = current.below();
                 }
 
-                if (!canPlaceRoot(level, current)) {
+                if (!canPlaceRoot(level, current) && !level.getBlockState(current).is(log)) {
                     break;
                 }
 
