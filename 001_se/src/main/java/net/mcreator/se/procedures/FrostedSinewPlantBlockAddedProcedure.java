@@ -70,10 +70,14 @@ public class FrostedSinewPlantBlockAddedProcedure {
 
 				// Shifts back by half the footprint, minus one, then divided by two. Width 5 gives
 				// -2, width 4 gives -1, and width 1 gives 0.
+				// Rotation and mirroring turn the template about its origin, so the far corner may
+				// land at negative x or z. That extent is added back before centring.
+				BlockPos far = StructureTemplate.transform(
+						new BlockPos(size.getX() - 1, 0, size.getZ() - 1), mirror, rotation, BlockPos.ZERO);
 				BlockPos placementPos = pos.offset(
-						-(width - 1) / 2,
+						-Math.min(0, far.getX()) - (width - 1) / 2,
 						0,
-						-(depth - 1) / 2
+						-Math.min(0, far.getZ()) - (depth - 1) / 2
 				);
 
 				StructurePlaceSettings settings = new StructurePlaceSettings()
