@@ -131,8 +131,9 @@ public final class SeaMothDynamicLight {
 
 	private static void placeLight(Level level, BlockPos pos, int lightLevel) {
 		BlockState currentState = level.getBlockState(pos);
-		// Only air is replaced; water and every other block leave that step unlit.
-		if (!isSafeToReplace(currentState))
+		// Only air, or a light block placed here earlier, is replaced; water and every other block
+		// leave that step unlit.
+		if (!isSafeToReplace(currentState) && !(currentState.is(Blocks.LIGHT) && REPLACED_BLOCKS.containsKey(pos)))
 			return;
 
 		if (!REPLACED_BLOCKS.containsKey(pos)) {
