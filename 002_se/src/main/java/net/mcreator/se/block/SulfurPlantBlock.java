@@ -142,7 +142,7 @@ public class SulfurPlantBlock extends Block implements SimpleWaterloggedBlock {
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // Random ticks restart the loop if it was lost, for example after a chunk reload dropped
         // the pending tick. The scheduled-tick check prevents a duplicate.
-        if (!level.getBlockTicks().hasScheduledTick(pos, this))
+        if (state.getValue(STAGE) != 1 && !level.getBlockTicks().hasScheduledTick(pos, this))
             level.scheduleTick(pos, this, state.getValue(STAGE) == 2 ? REGROW_TIME : CHECK_TIME);
     }
 
