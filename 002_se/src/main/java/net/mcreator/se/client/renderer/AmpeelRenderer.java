@@ -18,6 +18,9 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Renders the ampeel with three keyframe animations and, while in water, smoothed pitch and roll.
  * A layer adds an animated glow and a static glow on top.
@@ -101,11 +104,12 @@ public class AmpeelRenderer extends MobRenderer<AmpeelEntity, LivingEntityRender
 		private final KeyframeAnimation keyframeAnimation2;
 
 		/**
-		 * The smoothed angles live on the model, which the renderer shares. They are therefore
-		 * shared across every ampeel drawn with it.
+		 * The smoothed angles of the ampeel being drawn. Each ampeel keeps its own pitch, roll and
+		 * last age in smoothed between frames.
 		 */
 		private float smoothPitch = 0;
 		private float smoothRoll = 0;
+		private final Map<AmpeelEntity, float[]> smoothed = new WeakHashMap<>();
 
 		public AnimatedModel(ModelPart root) {
 			super(root);
@@ -130,11 +134,16 @@ public class AmpeelRenderer extends MobRenderer<AmpeelEntity, LivingEntityRender
 
 				if (entity.isInWater()) {
 					ModelPart main = this.root().getChild("Ampeel");
+					float[] s = smoothed.computeIfAbsent(entity, e -> new float[]{0, 0, state.ageInTicks});
+					float elapsed = Math.max(0, state.ageInTicks - s[2]);
+					s[2] = state.ageInTicks;
+					smoothPitch = s[0];
+					smoothRoll = s[1];
 					// Pitch follows direction of travel
 					float targetPitch = entity.getXRot();
-					// Exponential easing covers 12% of the remaining gap per call. Example:
-					// smoothPitch 0 and target 30 give 3.6 on the first call.
-					smoothPitch = smoothPitch + (targetPitch - smoothPitch) * 0.12f;
+					// Exponential easing covers 12% of the remaining gap per tick. Example:
+					// smoothPitch 0 and target 30 give 3.6 after one tick.
+					smoothPitch = smoothPitch + (targetPitch - smoothPitch) * (1 - (float) Math.pow(1 - 0.12f, elapsed));
 					// The rotation is added on top of the keyframe pose, not assigned, so the swim
 					// animation still shows.
 					main.xRot += (float) Math.toRadians(smoothPitch);
@@ -144,8 +153,10 @@ public class AmpeelRenderer extends MobRenderer<AmpeelEntity, LivingEntityRender
 					// The sign is flipped so the body banks into the turn. Example: a 5 degree yaw
 					// change targets -9 degrees of roll.
 					float targetRoll = -yawDelta * 1.8f;
-					smoothRoll = smoothRoll + (targetRoll - smoothRoll) * 0.1f;
+					smoothRoll = smoothRoll + (targetRoll - smoothRoll) * (1 - (float) Math.pow(1 - 0.1f, elapsed));
 					main.zRot += (float) Math.toRadians(smoothRoll);
+					s[0] = smoothPitch;
+					s[1] = smoothRoll;
 				}
 			}
 			// The parent setup runs after the keyframes and the added rotations.
