@@ -55,13 +55,13 @@ public class BladderfishRenderer extends MobRenderer<BladderfishEntity, LivingEn
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible, boolean translucent, boolean glowing) {
 		ResourceLocation texture = this.getTextureLocation(state);
-		// When the glowing outline is requested, it takes priority over the translucent body.
-		if (glowing) {
-			return RenderType.outline(texture);
-		} else if (bodyVisible || translucent) {
+		// A visible or translucent body is drawn first; the outline alone is used only when glowing.
+		if (bodyVisible || translucent) {
 			// The translucent type is used even for a normally visible body, so the texture's
 			// alpha is honoured.
 			return RenderType.entityTranslucent(texture);
+		} else if (glowing) {
+			return RenderType.outline(texture);
 		}
 		// Null means neither visible, translucent nor glowing, so the body is not drawn.
 		return null;
