@@ -41,6 +41,9 @@ public class FloaterRenderer extends MobRenderer<FloaterEntity, LivingEntityRend
 
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible, boolean translucent, boolean glowing) {
+		if (!bodyVisible && !translucent) {
+			return glowing ? RenderType.outline(getTextureLocation(state)) : null;
+		}
 		return RenderType.entityTranslucent(getTextureLocation(state));
 	}
 
