@@ -4,6 +4,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.mcreator.se.client.model.ModelRabbitRay;
 import net.mcreator.se.client.model.animations.RabbitRayAnimation;
@@ -64,8 +65,8 @@ public class RabbitRayRenderer extends MobRenderer<RabbitRayEntity, LivingEntity
   }
 
   /**
-   * One model instance serves every entity of this type, so the entity and the smoothing fields
-   * hold whichever entity was extracted last.
+   * One model instance serves every entity of this type, so the entity field holds whichever
+   * entity was extracted last; the smoothed pitch and roll are kept per entity.
    */
   private static final class AnimatedModel extends ModelRabbitRay {
   	private RabbitRayEntity entity = null;
@@ -75,6 +76,7 @@ public class RabbitRayRenderer extends MobRenderer<RabbitRayEntity, LivingEntity
 
     private float smoothPitch = 0f;
     private float smoothRoll  = 0f;
+    private final Map<RabbitRayEntity, float[]> smoothing = new WeakHashMap<>();
 
     public AnimatedModel(ModelPart root) {
       super(root);
@@ -115,6 +117,9 @@ public class RabbitRayRenderer extends MobRenderer<RabbitRayEntity, LivingEntity
           // This lookup needs a child named "rabbitray" directly under the root of the baked
           // layer.
           ModelPart main = this.root().getChild("rabbitray");
+          float[] smooth = this.smoothing.computeIfAbsent(entity, e -> new float[2]);
+          this.smoothPitch = smooth[0];
+          this.smoothRoll = smooth[1];
 
           // pitch — плавно следует за targetPitch
           float targetPitch = entity.getXRot();
@@ -135,6 +140,8 @@ public class RabbitRayRenderer extends MobRenderer<RabbitRayEntity, LivingEntity
           // the turning stops.
           this.smoothRoll += (targetRoll - this.smoothRoll) * 0.10f;
           main.zRot += (float) Math.toRadians(this.smoothRoll);
+          smooth[0] = this.smoothPitch;
+          smooth[1] = this.smoothRoll;
         }
       }
       super.setupAnim(entityRenderState);
