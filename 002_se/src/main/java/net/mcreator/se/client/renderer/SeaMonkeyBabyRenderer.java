@@ -11,6 +11,9 @@ import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * The texture is chosen per entity from its getTexture name, and the model tilts toward its motion
  * while in water.
@@ -57,6 +60,7 @@ public class SeaMonkeyBabyRenderer extends MobRenderer<SeaMonkeyBabyEntity, Livi
 		// Smooth values for inertia
 		private float smoothPitch = 0.0F;
 		private float smoothRoll = 0.0F;
+		private final Map<SeaMonkeyBabyEntity, float[]> smoothByEntity = new WeakHashMap<>();
 
 		public AnimatedModel(ModelPart root) {
 			super(root);
@@ -85,6 +89,9 @@ public class SeaMonkeyBabyRenderer extends MobRenderer<SeaMonkeyBabyEntity, Livi
 			if (entity != null && entity.isInWater()) {
 				// The child part name must match the model exactly, or getChild fails.
 				ModelPart main = root().getChild("BabySeaMonkey");
+				float[] smooth = smoothByEntity.computeIfAbsent(entity, e -> new float[2]);
+				smoothPitch = smooth[0];
+				smoothRoll = smooth[1];
 
 				// Exponential easing moves 12% of the way each frame. For example, a pitch of 10
 				// gives a target of 22, and the first step reaches 2.64.
@@ -100,6 +107,8 @@ public class SeaMonkeyBabyRenderer extends MobRenderer<SeaMonkeyBabyEntity, Livi
 				float targetRoll = -yawDelta * 1.4F;
 				smoothRoll += (targetRoll - smoothRoll) * 0.1F;
 				main.zRot += (float) Math.toRadians(smoothRoll);
+				smooth[0] = smoothPitch;
+				smooth[1] = smoothRoll;
 			}
 
 			super.setupAnim(state);
