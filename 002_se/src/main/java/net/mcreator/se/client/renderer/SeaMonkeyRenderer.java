@@ -11,6 +11,9 @@ import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * The adult monkey uses five layered animations, a per-entity texture, and swim tilt easing with
  * gentler factors than the baby.
@@ -57,6 +60,7 @@ public class SeaMonkeyRenderer extends MobRenderer<SeaMonkeyEntity, LivingEntity
 		// Smooth values for inertia
 		private float smoothPitch = 0.0F;
 		private float smoothRoll = 0.0F;
+		private final Map<SeaMonkeyEntity, float[]> smoothByEntity = new WeakHashMap<>();
 
 		public AnimatedModel(ModelPart root) {
 			super(root);
@@ -87,6 +91,9 @@ public class SeaMonkeyRenderer extends MobRenderer<SeaMonkeyEntity, LivingEntity
 			if (entity != null && entity.isInWater()) {
 				// The part name must match the model exactly, or getChild fails.
 				ModelPart main = root().getChild("seamonkey");
+				float[] smooth = smoothByEntity.computeIfAbsent(entity, e -> new float[2]);
+				smoothPitch = smooth[0];
+				smoothRoll = smooth[1];
 
 				// The tilt is eased at 8% per frame toward 0.7 times the pitch. For example, a
 				// pitch of 20 gives a target of 14, and the first step reaches 1.12.
@@ -102,6 +109,8 @@ public class SeaMonkeyRenderer extends MobRenderer<SeaMonkeyEntity, LivingEntity
 				// Added to the animated pose, so easing layers on top of the keyframes rather than
 				// replacing them.
 				main.zRot += (float) Math.toRadians(smoothRoll);
+				smooth[0] = smoothPitch;
+				smooth[1] = smoothRoll;
 			}
 
 			super.setupAnim(state);
