@@ -305,11 +305,11 @@ public final class CutsceneAuroraOverlay {
 	}
 
 	/**
-	 * Fades in over frames 1..25, holds to 155, fades out over 35 frames to zero at 190.
+	 * Fades in over frames 10..25, holds to 155, fades out over 35 frames to zero at 190.
 	 */
 	private static float calculateTitleFade(int currentFrame) {
 		if (currentFrame <= 25) {
-			return Math.max(0.0F, (currentFrame - 1) / 24.0F);
+			return Math.max(0.0F, (currentFrame - TITLE_START_FRAME) / (25.0F - TITLE_START_FRAME));
 		}
 
 		if (currentFrame <= 155) {
@@ -376,6 +376,8 @@ public final class CutsceneAuroraOverlay {
 		} catch (Exception exception) {
 			System.err.println("[Subnautica Ember] Aurora cutscene frame decoding failed.");
 			exception.printStackTrace();
+
+			playing = false;
 
 			Minecraft minecraft = Minecraft.getInstance();
 
