@@ -118,7 +118,7 @@ public class SEBiomeModifyCommand {
                         // chunk count sent to the player is the only feedback and failed fills go
                         // unreported.
                         server.getCommands().performPrefixedCommand(
-                                server.createCommandSourceStack().withSuppressedOutput(), cmd1
+                                server.createCommandSourceStack().withLevel(player.level()).withSuppressedOutput(), cmd1
                         );
 
                         // cave_air -> water
@@ -129,7 +129,7 @@ public class SEBiomeModifyCommand {
                         // A second pass is needed because "replace minecraft:air" does not match
                         // cave_air, which is a separate block.
                         server.getCommands().performPrefixedCommand(
-                                server.createCommandSourceStack().withSuppressedOutput(), cmd2
+                                server.createCommandSourceStack().withLevel(player.level()).withSuppressedOutput(), cmd2
                         );
                     }
                     // The count goes up whether or not any block was changed.
@@ -141,9 +141,10 @@ public class SEBiomeModifyCommand {
             source.sendSuccess(() -> Component.literal("Flooded caves in " + flooded + " chunks"), true);
             return 1;
         } catch (Exception e) {
-            // Any failure, including a non-player source, is only printed to the log, and the
-            // command returns 0 without a message to the caller.
+            // Any failure, including a non-player source, is printed to the log and reported to
+            // the caller, and the command returns 0.
             e.printStackTrace();
+            source.sendFailure(Component.literal(String.valueOf(e.getMessage())));
             return 0;
         }
     }
@@ -200,7 +201,7 @@ public class SEBiomeModifyCommand {
                         // "replace" with no filter overwrites every block, including bedrock,
                         // inside the band.
                         server.getCommands().performPrefixedCommand(
-                                server.createCommandSourceStack().withSuppressedOutput(), cmd
+                                server.createCommandSourceStack().withLevel(level).withSuppressedOutput(), cmd
                         );
                     }
 
@@ -214,6 +215,7 @@ public class SEBiomeModifyCommand {
 
         } catch (Exception e) {
             e.printStackTrace();
+            source.sendFailure(Component.literal(String.valueOf(e.getMessage())));
             return 0;
         }
     }
@@ -279,7 +281,7 @@ public class SEBiomeModifyCommand {
                     );
                     // Only air is replaced, so cave_air below ground stays dry.
                     server.getCommands().performPrefixedCommand(
-                            server.createCommandSourceStack().withSuppressedOutput(),
+                            server.createCommandSourceStack().withLevel(player.level()).withSuppressedOutput(),
                             waterCmd
                     );
 
@@ -290,7 +292,7 @@ public class SEBiomeModifyCommand {
                     );
                     // The bedrock fill has no filter, so everything at Y -64 becomes bedrock.
                     server.getCommands().performPrefixedCommand(
-                            server.createCommandSourceStack().withSuppressedOutput(),
+                            server.createCommandSourceStack().withLevel(player.level()).withSuppressedOutput(),
                             bedrockCmd
                     );
 
@@ -305,6 +307,7 @@ public class SEBiomeModifyCommand {
 
         } catch (Exception e) {
             e.printStackTrace();
+            source.sendFailure(Component.literal(String.valueOf(e.getMessage())));
             return 0;
         }
     }
@@ -318,13 +321,14 @@ public class SEBiomeModifyCommand {
             ServerPlayer player = source.getPlayerOrException();
             MinecraftServer server = source.getServer();
 
-            fillChunk(server, player.chunkPosition(), biome);
+            fillChunk(server, player.level(), player.chunkPosition(), biome);
 
             source.sendSuccess(() -> Component.literal("Converted current chunk to " + biome), true);
             return 1;
 
         } catch (Exception e) {
             e.printStackTrace();
+            source.sendFailure(Component.literal(String.valueOf(e.getMessage())));
             return 0;
         }
     }
@@ -380,6 +384,7 @@ public class SEBiomeModifyCommand {
 
                     fillChunk(
                             source.getServer(),
+                            level,
                             chunkPos,
                             replacement.toString()
                     );
@@ -399,6 +404,7 @@ public class SEBiomeModifyCommand {
 
         } catch (Exception e) {
             e.printStackTrace();
+            source.sendFailure(Component.literal(String.valueOf(e.getMessage())));
             return 0;
         }
     }
@@ -408,6 +414,7 @@ public class SEBiomeModifyCommand {
     // =========================
     private static void fillChunk(
             MinecraftServer server,
+            ServerLevel level,
             ChunkPos chunk,
             String biome
     ) {
@@ -439,6 +446,7 @@ public class SEBiomeModifyCommand {
 
             server.getCommands().performPrefixedCommand(
                     server.createCommandSourceStack()
+                            .withLevel(level)
                             .withSuppressedOutput(),
                     command
             );
