@@ -182,8 +182,8 @@ public class CrabsnakeEntity extends PathfinderMob {
 			float yawRadians = (float) Math.toRadians(this.getYRot());
 			// Segment i is placed (i+1) times 0.92 blocks behind the head, so the eighth segment
 			// starts about 7.36 blocks back.
-			double xOffset = -Math.sin(yawRadians) * ((i + 1) * SEGMENT_DISTANCE);
-			double zOffset = Math.cos(yawRadians) * ((i + 1) * SEGMENT_DISTANCE);
+			double xOffset = Math.sin(yawRadians) * ((i + 1) * SEGMENT_DISTANCE);
+			double zOffset = -Math.cos(yawRadians) * ((i + 1) * SEGMENT_DISTANCE);
 
 			segment.setPos(getX() + xOffset, getY(), getZ() + zOffset);
 			level().addFreshEntity(segment);
@@ -218,10 +218,10 @@ public class CrabsnakeEntity extends PathfinderMob {
 					Mth.lerp(0.56D, segment.getZ(), targetPosition.z));
 
 			Vec3 delta = previousPosition.subtract(segment.position());
-			// The +90 is the mirror of the head's -90 because delta points from the segment toward
+			// The -90 matches the head's -90 because delta points from the segment toward
 			// the part ahead; a part due east (delta.x > 0, delta.z = 0) gives atan2 = 0 and a yaw
-			// of 90.
-			float targetYaw = (float) (Mth.atan2(delta.z, delta.x) * (180.0D / Math.PI)) + 90.0F;
+			// of -90.
+			float targetYaw = (float) (Mth.atan2(delta.z, delta.x) * (180.0D / Math.PI)) - 90.0F;
 			float horizontalDistance = (float) Math.sqrt(delta.x * delta.x + delta.z * delta.z);
 			float targetPitch = -(float) (Mth.atan2(delta.y, horizontalDistance) * (180.0D / Math.PI));
 
