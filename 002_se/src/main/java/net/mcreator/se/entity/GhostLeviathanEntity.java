@@ -199,11 +199,11 @@ public class GhostLeviathanEntity extends PathfinderMob {
 			segment.setSegmentIndex(i);
 			float yawRadians = (float) Math.toRadians(this.getYRot());
 			// This uses the same sign convention as the movement code: -sin(yaw) and cos(yaw) give
-			// the forward vector. Positive multiples of it therefore place segment i (i+1)·2.7
-			// blocks ahead, so segment 0 starts 2.7 blocks from the head and segment 11 starts
+			// the forward vector. Negative multiples of it therefore place segment i (i+1)·2.7
+			// blocks behind, so segment 0 starts 2.7 blocks from the head and segment 11 starts
 			// 32.4 blocks away.
-			double xOffset = -Math.sin(yawRadians) * ((i + 1) * SEGMENT_DISTANCE);
-			double zOffset = Math.cos(yawRadians) * ((i + 1) * SEGMENT_DISTANCE);
+			double xOffset = Math.sin(yawRadians) * ((i + 1) * SEGMENT_DISTANCE);
+			double zOffset = -Math.cos(yawRadians) * ((i + 1) * SEGMENT_DISTANCE);
 			segment.setPos(this.getX() + xOffset, this.getY(), this.getZ() + zOffset);
 			this.level().addFreshEntity(segment);
 			tailSegments.add(segment);
@@ -222,10 +222,10 @@ public class GhostLeviathanEntity extends PathfinderMob {
 			Vec3 currentPosition = segment.position();
 			Vec3 direction = currentPosition.subtract(previousPosition);
 			// When a segment sits on top of the part in front of it, the direction would normalise
-			// to NaN. The part's yaw is used as a fallback instead.
+			// to NaN. The part's backward vector, from its yaw, is used as a fallback instead.
 			if (direction.lengthSqr() < 0.0001) {
 				float yawRadians = (float) Math.toRadians(previousPart.getYRot());
-				direction = new Vec3(-Mth.sin(yawRadians), 0.0, Mth.cos(yawRadians));
+				direction = new Vec3(Mth.sin(yawRadians), 0.0, -Mth.cos(yawRadians));
 			}
 			direction = direction.normalize();
 			Vec3 targetPosition = previousPosition.add(direction.scale(SEGMENT_DISTANCE));
@@ -234,9 +234,9 @@ public class GhostLeviathanEntity extends PathfinderMob {
 			// one tick.
 			segment.setPos(Mth.lerp(0.34, segment.getX(), targetPosition.x), Mth.lerp(0.34, segment.getY(), targetPosition.y), Mth.lerp(0.34, segment.getZ(), targetPosition.z));
 			Vec3 delta = previousPosition.subtract(segment.position());
-			// Here +90 is used instead of -90 because delta points from the segment toward the
-			// part in front of it.
-			float targetYaw = (float) (Mth.atan2(delta.z, delta.x) * 57.29577951308232) + 90.0F;
+			// Here -90 is used, as in the movement code, because delta points from the segment
+			// toward the part in front of it.
+			float targetYaw = (float) (Mth.atan2(delta.z, delta.x) * 57.29577951308232) - 90.0F;
 			float horizontalDistance = (float) Math.sqrt(delta.x * delta.x + delta.z * delta.z);
 			float targetPitch = -(float) (Mth.atan2(delta.y, horizontalDistance) * 57.29577951308232);
 			segment.setYRot(Mth.rotLerp(0.18F, segment.getYRot(), targetYaw));
