@@ -84,6 +84,10 @@ public class RiverProwlerEntity extends PathfinderMob {
                         // targets far above or below.
                         RiverProwlerEntity.this.setYya((float) (speed * dy));
                     }
+                } else {
+                    RiverProwlerEntity.this.setSpeed(0.0f);
+                    RiverProwlerEntity.this.setZza(0.0f);
+                    RiverProwlerEntity.this.setYya(0.0f);
                 }
             }
         };
