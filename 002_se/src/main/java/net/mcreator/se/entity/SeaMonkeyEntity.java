@@ -216,10 +216,10 @@ public class SeaMonkeyEntity extends Monster implements VibrationSystem {
                     // the cooldown is not started and the goal simply tries again next tick.
                     if (stolen.isEmpty()) return;
                     carriedItem = new ItemEntity(SeaMonkeyEntity.this.level(), SeaMonkeyEntity.this.getX(), SeaMonkeyEntity.this.getY(), SeaMonkeyEntity.this.getZ(), stolen);
-                    // The huge delay keeps anyone from picking up the item while the monkey
-                    // carries it. dropCarriedItem resets it to 0, which makes the item collectable
-                    // again.
-                    carriedItem.setPickUpDelay(999999);
+                    // The pickup delay is renewed every tick while the monkey carries the item, so
+                    // nobody can pick it up. dropCarriedItem resets it to 0, which makes the item
+                    // collectable again.
+                    carriedItem.setDefaultPickUpDelay();
                     SeaMonkeyEntity.this.level().addFreshEntity(carriedItem);
                     stealCooldown = 200;
                     stealAnimTime = 10;
@@ -245,6 +245,7 @@ public class SeaMonkeyEntity extends Monster implements VibrationSystem {
             if (alertTime == 0) alertedPlayer = null;
         }
 
+        if (carriedItem != null && !carriedItem.isAlive()) carriedItem = null;
         if (carriedItem != null) {
             // A new random flee point is picked when there is none or when the monkey comes within
             // 2 blocks of it (squared distance 4). The y component lies in [-0.3, 0.7) before
@@ -258,6 +259,8 @@ public class SeaMonkeyEntity extends Monster implements VibrationSystem {
             // tick. This stops it falling or drifting away on its own.
             carriedItem.setPosRaw(this.getX(), this.getY() - 0.1D, this.getZ());
             carriedItem.setDeltaMovement(0.0D, 0.0D, 0.0D);
+            carriedItem.setDefaultPickUpDelay();
+            carriedItem.setExtendedLifetime();
         }
 
         // Only the server chooses the animation state. Clients read the synced flags and drive the
