@@ -4,6 +4,9 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -50,6 +53,7 @@ public class StalkerEntity extends PathfinderMob {
 	private int itemPickupCooldown = 0;
 	private UUID ignoredTarget = null;
 	public int attackAnimationRequest = 0;
+	private static final EntityDataAccessor<Integer> DATA_ATTACK_ANIMATION = SynchedEntityData.defineId(StalkerEntity.class, EntityDataSerializers.INT);
 
 	private enum AttackState {
 		NONE, CIRCLING, DASHING, RECOVERING
@@ -115,6 +119,27 @@ public class StalkerEntity extends PathfinderMob {
 	@Override
 	protected PathNavigation createNavigation(Level world) {
 		return new WaterBoundPathNavigation(this, world);
+	}
+
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+		super.defineSynchedData(builder);
+		builder.define(DATA_ATTACK_ANIMATION, 0);
+	}
+
+	@Override
+	public void onSyncedDataUpdated(EntityDataAccessor<?> key) {
+		super.onSyncedDataUpdated(key);
+		// A value that arrives with the entity, before its first client tick, is no new attack.
+		if (DATA_ATTACK_ANIMATION.equals(key) && level().isClientSide() && this.tickCount > 0) {
+			attackAnimationRequest++;
+		}
+	}
+
+	@Override
+	public void remove(Entity.RemovalReason reason) {
+		releaseHeldItem();
+		super.remove(reason);
 	}
 
 	@Override
@@ -312,6 +337,12 @@ public class StalkerEntity extends PathfinderMob {
 		// be picked.
 		if (this.getTarget() != null) {
 			if (this.getTarget().isAlive()) {
+				if (attackState == AttackState.NONE) {
+					attackState = AttackState.CIRCLING;
+					attacksPerformed = 0;
+					stateTimer = 30 + random.nextInt(80);
+					releaseHeldItem();
+				}
 				return;
 			}
 			this.setTarget(null);
@@ -424,6 +455,9 @@ public class StalkerEntity extends PathfinderMob {
 
 	private void triggerAttackAnimation() {
 		attackAnimationRequest++;
+		if (!level().isClientSide()) {
+			this.entityData.set(DATA_ATTACK_ANIMATION, this.entityData.get(DATA_ATTACK_ANIMATION) + 1);
+		}
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
