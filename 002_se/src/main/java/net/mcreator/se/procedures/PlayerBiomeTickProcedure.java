@@ -50,9 +50,12 @@ public class PlayerBiomeTickProcedure {
 			return;
 		}
 
+		int bottomY = level.dimensionType().minY();
+		int topY = bottomY + level.dimensionType().height();
+
 		// Fill the chunk in 64-block vertical slices instead of one large command.
-		for (int minY = 0; minY < 256; minY += 64) {
-			int maxY = Math.min(minY + 63, 255);
+		for (int minY = bottomY; minY < topY; minY += 64) {
+			int maxY = Math.min(minY + 63, topY - 1);
 
 			// The replace filter changes only cells that still hold the original biome.
 			String command = String.format(
@@ -65,7 +68,7 @@ public class PlayerBiomeTickProcedure {
 
 			// Output is suppressed so the repeated commands do not spam the console or chat.
 			server.getCommands().performPrefixedCommand(
-					server.createCommandSourceStack().withSuppressedOutput(),
+					server.createCommandSourceStack().withLevel(level).withSuppressedOutput(),
 					command
 			);
 		}
@@ -141,7 +144,7 @@ public class PlayerBiomeTickProcedure {
 			return ResourceLocation.fromNamespaceAndPath("se", "mountainisland");
 		}
 
-		if (id.equals(ResourceLocation.withDefaultNamespace("stone_shore"))) {
+		if (id.equals(ResourceLocation.withDefaultNamespace("stony_shore"))) {
 			return ResourceLocation.fromNamespaceAndPath("se", "bloodkelpzone");
 		}
 
