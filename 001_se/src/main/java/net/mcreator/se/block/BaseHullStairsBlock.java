@@ -1,6 +1,6 @@
 /*
- * An unbreakable metal stair built on air as its base state; getExplosionResistance reports a flat
- * 10 in place of the 3600000 set in its properties.
+ * An unbreakable metal stair built on air as its base state; getExplosionResistance reports the
+ * 3600000 set in its properties.
  */
 package net.mcreator.se.block;
 
@@ -16,6 +16,6 @@ public class BaseHullStairsBlock extends StairBlock {
 
 	@Override
 	public float getExplosionResistance() {
-		return 10f;
+		return 3600000f;
 	}
 }

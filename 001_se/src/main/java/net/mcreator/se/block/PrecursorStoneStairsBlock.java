@@ -13,11 +13,10 @@ public class PrecursorStoneStairsBlock extends StairBlock {
 	}
 
 	/**
-	 * Returns 10 in place of the 3600000 resistance set in the properties, so explosions can break
-	 * it.
+	 * Returns the 3600000 resistance set in the properties, so explosions cannot break it.
 	 */
 	@Override
 	public float getExplosionResistance() {
-		return 10;
+		return 3600000;
 	}
 }
