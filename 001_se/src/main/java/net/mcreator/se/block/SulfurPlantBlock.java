@@ -129,8 +129,8 @@ public class SulfurPlantBlock extends Block implements SimpleWaterloggedBlock {
 	@Override
 	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 		// The hasScheduledTick check keeps repeated random ticks from stacking extra scheduled
-		// ticks.
-		if (!level.getBlockTicks().hasScheduledTick(pos, this))
+		// ticks. A stage 1 plant gets none, as a pending one would swallow the regrow tick.
+		if (state.getValue(STAGE) != 1 && !level.getBlockTicks().hasScheduledTick(pos, this))
 			level.scheduleTick(pos, this, state.getValue(STAGE) == 2 ? REGROW_TIME : CHECK_TIME);
 	}
 
