@@ -2,14 +2,16 @@
  * Keeps a beam of temporary light blocks in front of a Sea Moth by rewriting world blocks on the
  * logical server. updateLights traces a widening cone and places light blocks into water or air
  * through addLightPosition. It then compares the result with the positions remembered for that
- * entity and restores any block that fell out of the beam. ACTIVE_LIGHTS is the only shared state
- * and maps entity ids to the positions each entity owns. removeAll and cleanupAllWorldLights
- * restore those blocks and drop the tracking, for one entity or for all of them.
+ * entity and restores any block that fell out of the beam. ACTIVE_LIGHTS maps entity ids to the
+ * positions each entity owns, and LIGHT_LEVELS to the level they were placed in. removeAll and
+ * cleanupAllWorldLights restore those blocks and drop the tracking, for one entity or for all of
+ * them in one level.
  */
 package net.mcreator.se.client;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -56,6 +58,7 @@ public final class SeaMothDynamicLight {
      * Tracks the light blocks owned by each Sea Moth entity.
      */
     private static final Map<Integer, Set<BlockPos>> ACTIVE_LIGHTS = new HashMap<>();
+    private static final Map<Integer, Level> LIGHT_LEVELS = new HashMap<>();
 
     private SeaMothDynamicLight() {
     }
@@ -89,6 +92,7 @@ public final class SeaMothDynamicLight {
         // needs a second put.
         Set<BlockPos> oldLights =
                 ACTIVE_LIGHTS.computeIfAbsent(seaMoth.getId(), id -> new HashSet<>());
+        LIGHT_LEVELS.put(seaMoth.getId(), level);
 
         Set<BlockPos> newLights = new HashSet<>();
 
@@ -263,6 +267,7 @@ public final class SeaMothDynamicLight {
 
     private static void removeLights(SeaMothEntity seaMoth) {
         Set<BlockPos> lights = ACTIVE_LIGHTS.remove(seaMoth.getId());
+        LIGHT_LEVELS.remove(seaMoth.getId());
 
         if (lights == null || lights.isEmpty()) {
             return;
@@ -302,16 +307,24 @@ public final class SeaMothDynamicLight {
     }
 
     /**
-     * Every tracked position of every entity is looked up in the given level and restored, and
-     * then all tracking is forgotten, even for positions that are no longer light blocks.
+     * Every tracked position of the entities whose lights are in the given level is restored, and
+     * then their tracking is forgotten, even for positions that are no longer light blocks.
      */
     public static void cleanupAllWorldLights(Level level) {
         if (level == null) {
             return;
         }
 
-        for (Set<BlockPos> lights : ACTIVE_LIGHTS.values()) {
-            for (BlockPos pos : lights) {
+        Iterator<Map.Entry<Integer, Set<BlockPos>>> it = ACTIVE_LIGHTS.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<Integer, Set<BlockPos>> entry = it.next();
+            if (LIGHT_LEVELS.get(entry.getKey()) != level) {
+                continue;
+            }
+
+            it.remove();
+            LIGHT_LEVELS.remove(entry.getKey());
+            for (BlockPos pos : entry.getValue()) {
                 BlockState state = level.getBlockState(pos);
 
                 if (!(state.getBlock() instanceof SeaMothDynamicLightBlock)) {
@@ -333,8 +346,6 @@ public final class SeaMothDynamicLight {
                 }
             }
         }
-
-        ACTIVE_LIGHTS.clear();
     }
 
     /**
