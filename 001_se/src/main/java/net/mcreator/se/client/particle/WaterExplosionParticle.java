@@ -406,7 +406,7 @@ public class WaterExplosionParticle extends Particle {
             // The rim radius varies between 84 and 100 percent of the radius. With the 2.1 rad
             // step per segment, neighboring segments jump around, giving a ragged edge.
             float r0 = radius * (0.92f + 0.08f * (float) Math.sin(this.randomPhase + i * 2.1f));
-            float r1 = radius * (0.92f + 0.08f * (float) Math.sin(this.randomPhase + (i + 1) * 2.1f));
+            float r1 = radius * (0.92f + 0.08f * (float) Math.sin(this.randomPhase + ((i + 1) % SEGMENTS) * 2.1f));
 
             float x0 = (float) (x + right.x * Math.cos(a0) * r0 + up.x * Math.sin(a0) * r0);
             float y0 = (float) (y + right.y * Math.cos(a0) * r0 + up.y * Math.sin(a0) * r0);
@@ -474,7 +474,7 @@ public class WaterExplosionParticle extends Particle {
                 float a1 = this.randomRotation + ((i + 1) / (float) SEGMENTS) * 6.2831855f;
 
                 float wobble0 = 1.0f + 0.035f * (float) Math.sin(this.randomPhase + i * 2.31f + lat * 1.7f);
-                float wobble1 = 1.0f + 0.035f * (float) Math.sin(this.randomPhase + (i + 1) * 2.31f + lat * 1.7f);
+                float wobble1 = 1.0f + 0.035f * (float) Math.sin(this.randomPhase + ((i + 1) % SEGMENTS) * 2.31f + lat * 1.7f);
 
                 float px0 = x + (float) Math.cos(a0) * ringRadius * wobble0;
                 float pz0 = z + (float) Math.sin(a0) * ringRadius * wobble0;
@@ -560,7 +560,7 @@ public class WaterExplosionParticle extends Particle {
             float a1 = rotation + ((i + 1) / (float) SEGMENTS) * 6.2831855f;
 
             float wobble0 = 1.0f + 0.035f * (float) Math.sin(this.randomPhase + i * 1.91f);
-            float wobble1 = 1.0f + 0.035f * (float) Math.sin(this.randomPhase + (i + 1) * 1.91f);
+            float wobble1 = 1.0f + 0.035f * (float) Math.sin(this.randomPhase + ((i + 1) % SEGMENTS) * 1.91f);
 
             // The inner edge is clamped at 0, so when width exceeds radius the band becomes a
             // filled disc instead of flipping inside out.
