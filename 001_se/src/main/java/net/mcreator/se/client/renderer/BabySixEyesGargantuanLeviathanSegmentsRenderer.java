@@ -57,8 +57,11 @@ public class BabySixEyesGargantuanLeviathanSegmentsRenderer
     @Override
     protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible,
             boolean translucent, boolean glowing) {
-        // Always translucent whatever the visibility and glow flags are, using the texture chosen
-        // for the segment.
+        // Translucent, using the texture chosen for the segment; an invisible segment is drawn
+        // only as an outline when glowing, otherwise not at all.
+        if (!bodyVisible && !translucent) {
+            return glowing ? RenderType.outline(this.getTextureLocation(state)) : null;
+        }
         return RenderType.entityTranslucent(this.getTextureLocation(state));
     }
 

@@ -47,14 +47,14 @@ public class BrinewingRenderer extends MobRenderer<BrinewingEntity, LivingEntity
     }
 
     /**
-     * The glowing flag wins over every other flag; the translucent path and the ordinary path both
-     * return the translucent type.
+     * An invisible body that is not to be seen translucently draws only the glowing outline, or
+     * nothing; the translucent path and the ordinary path both return the translucent type.
      */
     @Override
     protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible,
             boolean translucent, boolean glowing) {
-        if (glowing) {
-            return RenderType.outline(this.entityTexture);
+        if (!bodyVisible && !translucent) {
+            return glowing ? RenderType.outline(this.entityTexture) : null;
         }
         if (translucent) {
             return RenderType.entityTranslucent(this.entityTexture);

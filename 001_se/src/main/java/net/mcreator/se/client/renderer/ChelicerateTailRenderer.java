@@ -66,8 +66,11 @@ public class ChelicerateTailRenderer extends MobRenderer<ChelicerateTailEntity, 
     @Override
     protected RenderType getRenderType(LivingEntityRenderState state,
                                        boolean bodyVisible, boolean translucent, boolean glowing) {
-        // Every segment is drawn translucent with its own texture, and the visibility and glow
-        // flags are not consulted.
+        // Every segment is drawn translucent with its own texture; an invisible one is drawn only
+        // as an outline when glowing, otherwise not at all.
+        if (!bodyVisible && !translucent) {
+            return glowing ? RenderType.outline(getTextureLocation(state)) : null;
+        }
         return RenderType.entityTranslucent(getTextureLocation(state));
     }
 

@@ -47,8 +47,11 @@ public class DiscusFishRenderer extends MobRenderer<DiscusFishEntity, LivingEnti
 
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState state, boolean showBody, boolean translucent, boolean showOutline) {
-		// Always returns the translucent type for the body texture, whatever the visibility and
-		// outline flags, so the texture's alpha is blended.
+		// Returns the translucent type for the body texture, so the texture's alpha is blended; an
+		// invisible fish is drawn only as an outline when glowing, otherwise not at all.
+		if (!showBody && !translucent) {
+			return showOutline ? RenderType.outline(this.entityTexture) : null;
+		}
 		return RenderType.entityTranslucent(this.entityTexture);
 	}
 

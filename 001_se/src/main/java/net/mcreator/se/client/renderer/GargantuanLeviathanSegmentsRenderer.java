@@ -79,6 +79,9 @@ public class GargantuanLeviathanSegmentsRenderer extends MobRenderer<GargantuanL
 	protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible, boolean translucent, boolean glowing) {
 		// The state argument is not read here, because getTextureLocation takes the texture from
 		// the stored entity.
+		if (!bodyVisible && !translucent) {
+			return glowing ? RenderType.outline(this.getTextureLocation(state)) : null;
+		}
 		return RenderType.entityTranslucent(this.getTextureLocation(state));
 	}
 

@@ -86,6 +86,9 @@ public class GhostLeviathanRenderer extends MobRenderer<GhostLeviathanEntity, Li
 
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible, boolean translucent, boolean glowing) {
+		if (!bodyVisible && !translucent) {
+			return glowing ? RenderType.outline(this.getTextureLocation(state)) : null;
+		}
 		return RenderType.entityTranslucent(this.getTextureLocation(state));
 	}
 

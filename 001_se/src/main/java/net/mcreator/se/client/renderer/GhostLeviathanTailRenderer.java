@@ -101,6 +101,9 @@ public class GhostLeviathanTailRenderer extends MobRenderer<GhostLeviathanTailEn
 
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible, boolean translucent, boolean glowing) {
+		if (!bodyVisible && !translucent) {
+			return glowing ? RenderType.outline(this.getTextureLocation(state)) : null;
+		}
 		return RenderType.entityTranslucent(this.getTextureLocation(state));
 	}
 

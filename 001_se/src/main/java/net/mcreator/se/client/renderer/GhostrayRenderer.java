@@ -57,8 +57,11 @@ public class GhostrayRenderer extends MobRenderer<GhostrayEntity, LivingEntityRe
 
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible, boolean translucent, boolean glowing) {
-		// The state and flags are ignored, so the base pass always uses the same translucent
-		// texture.
+		// The base pass uses the same translucent texture; an invisible ghostray is drawn only as
+		// an outline when glowing, otherwise not at all.
+		if (!bodyVisible && !translucent) {
+			return glowing ? RenderType.outline(ENTITY_TEXTURE) : null;
+		}
 		return RenderType.entityTranslucent(ENTITY_TEXTURE);
 	}
 

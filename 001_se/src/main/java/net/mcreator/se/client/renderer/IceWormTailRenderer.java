@@ -59,8 +59,11 @@ public class IceWormTailRenderer extends MobRenderer<IceWormTailEntity, LivingEn
 
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState renderState, boolean isBodyVisible, boolean alphaVisible, boolean itemVisible) {
-		// Always translucent, without consulting the visibility flags; the texture comes from
-		// getTextureLocation, so it follows the segment index.
+		// Translucent, or only an outline when invisible and glowing (else not drawn); the texture
+		// comes from getTextureLocation, so it follows the segment index.
+		if (!isBodyVisible && !alphaVisible) {
+			return itemVisible ? RenderType.outline(this.getTextureLocation(renderState)) : null;
+		}
 		return RenderType.entityTranslucent(this.getTextureLocation(renderState));
 	}
 

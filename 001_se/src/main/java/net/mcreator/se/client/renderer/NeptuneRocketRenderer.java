@@ -65,8 +65,12 @@ public class NeptuneRocketRenderer extends MobRenderer<NeptuneRocketEntity, Livi
     @Override
     protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible, boolean translucent,
             boolean glowing) {
-        // Ignores the visibility, translucency and glowing flags and always draws the base texture
-        // through the translucent entity type, so alpha in the texture is blended.
+        // Draws the base texture through the translucent entity type, so alpha in the texture is
+        // blended; an invisible rocket is drawn only as an outline when glowing, otherwise not at
+        // all.
+        if (!bodyVisible && !translucent) {
+            return glowing ? RenderType.outline(ENTITY_TEXTURE) : null;
+        }
         return RenderType.entityTranslucent(ENTITY_TEXTURE);
     }
 

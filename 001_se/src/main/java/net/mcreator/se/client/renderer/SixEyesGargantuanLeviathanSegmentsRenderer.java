@@ -84,8 +84,11 @@ public class SixEyesGargantuanLeviathanSegmentsRenderer
 
     @Override
     protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible, boolean translucent, boolean glowing) {
-        // The three flags are ignored, so every segment is drawn translucent with its body
-        // texture.
+        // Every segment is drawn translucent with its body texture; an invisible one is drawn only
+        // as an outline when glowing, otherwise not at all.
+        if (!bodyVisible && !translucent) {
+            return glowing ? RenderType.outline(this.getTextureLocation(state)) : null;
+        }
         return RenderType.entityTranslucent(this.getTextureLocation(state));
     }
 

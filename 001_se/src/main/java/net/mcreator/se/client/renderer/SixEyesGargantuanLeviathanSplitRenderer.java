@@ -84,7 +84,11 @@ public class SixEyesGargantuanLeviathanSplitRenderer
 
     @Override
     protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible, boolean translucent, boolean glowing) {
-        // The flags are ignored, so the head is always drawn translucent with its one texture.
+        // The head is drawn translucent with its one texture; an invisible head is drawn only as
+        // an outline when glowing, otherwise not at all.
+        if (!bodyVisible && !translucent) {
+            return glowing ? RenderType.outline(this.getTextureLocation(state)) : null;
+        }
         return RenderType.entityTranslucent(this.getTextureLocation(state));
     }
 

@@ -58,6 +58,9 @@ public class TitanHolefishRenderer extends MobRenderer<TitanHolefishEntity, Livi
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState livingEntityRenderState, boolean bodyVisible, boolean translucent, boolean glowing) {
 		ResourceLocation texture = entityTexture;
+		if (!bodyVisible && !translucent) {
+			return glowing ? RenderType.outline(texture) : null;
+		}
 		return RenderType.entityTranslucent(texture);
 	}
 

@@ -52,6 +52,9 @@ public class TriopsRenderer extends MobRenderer<TriopsEntity, LivingEntityRender
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState livingEntityRenderState, boolean bodyVisible, boolean translucent, boolean glowing) {
 		ResourceLocation texture = entityTexture;
+		if (!bodyVisible && !translucent) {
+			return glowing ? RenderType.outline(texture) : null;
+		}
 		return RenderType.entityTranslucent(texture);
 	}
 

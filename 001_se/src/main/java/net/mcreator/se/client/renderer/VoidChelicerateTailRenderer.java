@@ -67,7 +67,11 @@ public class VoidChelicerateTailRenderer extends MobRenderer<VoidChelicerateTail
 
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState renderState, boolean bodyVisible, boolean translucent, boolean glowing) {
-		// The flags are ignored, so every segment is drawn translucent with its own texture.
+		// Every segment is drawn translucent with its own texture; an invisible one is drawn only
+		// as an outline when glowing, otherwise not at all.
+		if (!bodyVisible && !translucent) {
+			return glowing ? RenderType.outline(this.getTextureLocation(renderState)) : null;
+		}
 		return RenderType.entityTranslucent(this.getTextureLocation(renderState));
 	}
 

@@ -50,6 +50,9 @@ public class CrabsnakeRenderer
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible, boolean translucent, boolean glowing) {
 		// A translucent render type lets alpha in the chosen texture show through.
+		if (!bodyVisible && !translucent) {
+			return glowing ? RenderType.outline(getTextureLocation(state)) : null;
+		}
 		return RenderType.entityTranslucent(getTextureLocation(state));
 	}
 

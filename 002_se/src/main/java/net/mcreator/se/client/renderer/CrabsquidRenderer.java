@@ -79,6 +79,9 @@ public class CrabsquidRenderer extends MobRenderer<CrabsquidEntity, LivingEntity
     @Override
     protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible, boolean translucent, boolean glowing) {
         // A translucent render type lets alpha in the body texture show through.
+        if (!bodyVisible && !translucent) {
+            return glowing ? RenderType.outline(getTextureLocation(state)) : null;
+        }
         return RenderType.entityTranslucent(getTextureLocation(state));
     }
 

@@ -12,8 +12,8 @@ import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * An egg renderer that chooses its texture per entity, is always drawn translucent, and never
- * shakes.
+ * An egg renderer that chooses its texture per entity, is drawn translucent unless invisible, and
+ * never shakes.
  */
 public class SeaMonkeyEggRenderer extends MobRenderer<SeaMonkeyEggEntity, LivingEntityRenderState, Modelseamonkeybabyegg> {
 	private SeaMonkeyEggEntity entity = null;
@@ -45,11 +45,13 @@ public class SeaMonkeyEggRenderer extends MobRenderer<SeaMonkeyEggEntity, Living
 		return ResourceLocation.parse("se:textures/entities/seamonkeyegg.png");
 	}
 
-	// Always use the translucent render type, regardless of render flags
+	// Use the translucent render type unless the egg is invisible
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible, boolean translucent, boolean glowing) {
-		// Ignores the visibility, translucency and glow flags, so an invisible egg is still drawn
-		// translucent.
+		// An invisible egg is drawn only as an outline when glowing, otherwise not at all.
+		if (!bodyVisible && !translucent) {
+			return glowing ? RenderType.outline(getTextureLocation(state)) : null;
+		}
 		return RenderType.entityTranslucent(getTextureLocation(state));
 	}
 

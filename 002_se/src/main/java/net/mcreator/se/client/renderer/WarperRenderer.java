@@ -54,8 +54,11 @@ public class WarperRenderer extends MobRenderer<WarperEntity, LivingEntityRender
 
 	@Override
 	protected RenderType getRenderType(LivingEntityRenderState state, boolean bodyVisible, boolean translucent, boolean glowing) {
-		// Ignores the visibility and glow flags and always uses the translucent type, so alpha in
-		// the texture is blended.
+		// Uses the translucent type, so alpha in the texture is blended; an invisible warper is
+		// drawn only as an outline when glowing, otherwise not at all.
+		if (!bodyVisible && !translucent) {
+			return glowing ? RenderType.outline(getTextureLocation(state)) : null;
+		}
 		return RenderType.entityTranslucent(getTextureLocation(state));
 	}
 
