@@ -443,6 +443,7 @@ public final class CutsceneNeptuneOverlay {
         } catch (Exception exception) {
             System.err.println("[Subnautica Ember] Neptune cutscene frame decoding failed.");
             exception.printStackTrace();
+            playing = false;
             Minecraft minecraft = Minecraft.getInstance();
             if (minecraft != null) {
                 minecraft.execute(CutsceneNeptuneOverlay::stop);
