@@ -126,9 +126,9 @@ public class FloaterEntity extends PathfinderMob {
 	@Override
 	protected void registerGoals() {
 		super.registerGoals();
-		// Random swimming has a higher priority than panic here.
-		this.goalSelector.addGoal(1, new RandomSwimmingGoal(this, 1, 40));
-		this.goalSelector.addGoal(2, new PanicGoal(this, 1.2));
+		// Panic has a higher priority than random swimming here.
+		this.goalSelector.addGoal(2, new RandomSwimmingGoal(this, 1, 40));
+		this.goalSelector.addGoal(1, new PanicGoal(this, 1.2));
 	}
 
 	@Override

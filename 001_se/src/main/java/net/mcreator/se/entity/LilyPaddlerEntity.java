@@ -162,10 +162,10 @@ public class LilyPaddlerEntity extends PathfinderMob {
 	@Override
 	protected void registerGoals() {
 		super.registerGoals();
-		// Random swimming has priority over panic, and both can be overridden by the navigation
+		// Panic has priority over random swimming, and both can be overridden by the navigation
 		// stop and moveTo calls made in startFlee.
-		this.goalSelector.addGoal(1, new RandomSwimmingGoal(this, 1, 40));
-		this.goalSelector.addGoal(2, new PanicGoal(this, 1.2));
+		this.goalSelector.addGoal(2, new RandomSwimmingGoal(this, 1, 40));
+		this.goalSelector.addGoal(1, new PanicGoal(this, 1.2));
 	}
 
 	@Override

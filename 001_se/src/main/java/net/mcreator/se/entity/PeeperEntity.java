@@ -106,10 +106,10 @@ public class PeeperEntity extends PathfinderMob {
 	@Override
 	protected void registerGoals() {
 		super.registerGoals();
-		// The lower number wins, so random swimming every 40 ticks on average outranks panic,
-		// which runs at 1.2× speed.
-		this.goalSelector.addGoal(1, new RandomSwimmingGoal(this, 1.0D, 40));
-		this.goalSelector.addGoal(2, new PanicGoal(this, 1.2D));
+		// The lower number wins, so panic, which runs at 1.2× speed, outranks random swimming
+		// every 40 ticks on average.
+		this.goalSelector.addGoal(2, new RandomSwimmingGoal(this, 1.0D, 40));
+		this.goalSelector.addGoal(1, new PanicGoal(this, 1.2D));
 	}
 
 	@Override

@@ -134,10 +134,10 @@ public class ReefbackLeviathanEntity extends PathfinderMob {
 
    protected void registerGoals() {
       super.registerGoals();
-      // Lower numbers have higher priority, so wandering outranks panic. It chooses a new swim
+      // Lower numbers have higher priority, so panic outranks wandering. It chooses a new swim
       // target about once every 40 ticks on average.
-      this.goalSelector.addGoal(1, new RandomSwimmingGoal(this, (double)1.0F, 40));
-      this.goalSelector.addGoal(2, new PanicGoal(this, 1.2D));
+      this.goalSelector.addGoal(2, new RandomSwimmingGoal(this, (double)1.0F, 40));
+      this.goalSelector.addGoal(1, new PanicGoal(this, 1.2D));
    }
 
    public SoundEvent getAmbientSound() {
