@@ -144,6 +144,7 @@ public class ChelicerateEntity extends PathfinderMob {
 	private int roarAnimationTicks;
 	private int roarCooldown;
 	private int lastClientRoarAnimationSequence;
+	private boolean roarSequenceInitialized;
 
 	/**
 	 * The entity actually mounted, which is the victim's vehicle when the victim was riding
@@ -816,8 +817,13 @@ public class ChelicerateEntity extends PathfinderMob {
 
 			int roarSequence = this.getEntityData().get(ROAR_ANIMATION_SEQUENCE);
 
-			// The last seen value starts at 0, matching the synced default, so a roar plays only
-			// after a real increment; each new value restarts state 2 for 40 ticks.
+			if (!this.roarSequenceInitialized) {
+				this.roarSequenceInitialized = true;
+				this.lastClientRoarAnimationSequence = roarSequence;
+			}
+
+			// The last seen value starts at the synced value on the first client tick, so a roar
+			// plays only after a real increment; each new value restarts state 2 for 40 ticks.
 			if (roarSequence != this.lastClientRoarAnimationSequence) {
 				this.lastClientRoarAnimationSequence = roarSequence;
 				this.animationState2.stop();

@@ -90,6 +90,7 @@ public class ReaperLeviathanEntity extends PathfinderMob {
      */
     private int roarAnimationTicks;
     private int lastClientRoarAnimationSequence;
+    private boolean roarSequenceInitialized;
     private int roarCooldown;
     private int surfaceContactTicks;
     private int surfaceEscapeTicks;
@@ -857,6 +858,11 @@ public class ReaperLeviathanEntity extends PathfinderMob {
             this.animationState2.animateWhen(this.isGrabbing(), this.tickCount);
 
             int roarSequence = this.getEntityData().get(ROAR_ANIMATION_SEQUENCE);
+
+            if (!this.roarSequenceInitialized) {
+                this.roarSequenceInitialized = true;
+                this.lastClientRoarAnimationSequence = roarSequence;
+            }
 
             // A changed counter restarts the roar animation even while one is playing, then counts
             // down 85 ticks before stopping it.

@@ -76,11 +76,12 @@ public class SeaDragonLeviathanEntity extends PathfinderMob {
 	private int shootAnimationTicks = 0;
 	private int roarAnimationTicks = 0;
 	/**
-	 * Both start at 0 to match the synced defaults; a client that first receives a nonzero counter
-	 * plays the animation once on its first tick.
+	 * Both are taken from the synced counters on the client's first tick, so a client that first
+	 * receives a nonzero counter plays nothing until the next increment.
 	 */
 	private int lastClientShootAnimationSequence = 0;
 	private int lastClientRoarAnimationSequence = 0;
+	private boolean animationSequencesInitialized;
 
 	// RANGED ATTACK
 
@@ -508,6 +509,12 @@ public class SeaDragonLeviathanEntity extends PathfinderMob {
 			this.animationState2.animateWhen(normalAnimation && !this.isInWater(), this.tickCount);
 
 			int shootSequence = this.getEntityData().get(SHOOT_ANIMATION_SEQUENCE);
+
+			if (!this.animationSequencesInitialized) {
+				this.animationSequencesInitialized = true;
+				this.lastClientShootAnimationSequence = shootSequence;
+				this.lastClientRoarAnimationSequence = this.getEntityData().get(ROAR_ANIMATION_SEQUENCE);
+			}
 
 			// Stopping before starting restarts the shoot animation from its first frame when a
 			// new volley arrives mid-animation.

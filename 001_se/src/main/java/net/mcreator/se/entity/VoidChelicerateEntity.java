@@ -153,6 +153,7 @@ public class VoidChelicerateEntity extends PathfinderMob {
      * roar animation.
      */
     private int lastClientRoarAnimationSequence;
+    private boolean roarSequenceInitialized;
 
     /**
      * The entity actually mounted on this mob. It is the victim itself, or the victim's vehicle
@@ -810,6 +811,10 @@ public class VoidChelicerateEntity extends PathfinderMob {
             this.animationState3.animateWhen(this.isGrabbing(), this.tickCount);
 
             int roarSequence = this.getEntityData().get(ROAR_ANIMATION_SEQUENCE);
+            if (!this.roarSequenceInitialized) {
+                this.roarSequenceInitialized = true;
+                this.lastClientRoarAnimationSequence = roarSequence;
+            }
             // Any change in the counter restarts the roar from its first frame, even if a roar is
             // already playing.
             if (roarSequence != this.lastClientRoarAnimationSequence) {
