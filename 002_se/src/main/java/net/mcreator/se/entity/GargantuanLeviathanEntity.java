@@ -787,6 +787,7 @@ public class GargantuanLeviathanEntity extends PathfinderMob {
 
 						if (this.recoveringFromBreach && this.isInWater()) {
 							this.recoveringFromBreach = false;
+							this.breachCooldown = 1200;
 							this.underwaterRecoveryTicks = 0;
 							this.breachTicks = 0;
 						}
@@ -819,6 +820,11 @@ public class GargantuanLeviathanEntity extends PathfinderMob {
 							this.preparingBreach = false;
 							this.airborneBreach = true;
 							this.airborneTicks = 0;
+						} else if (!this.level().getFluidState(above).is(FluidTags.WATER)) {
+							// A solid block or ice overhead cancels the attempt.
+							this.preparingBreach = false;
+							this.breachTicks = 0;
+							this.breachCooldown = Math.max(this.breachCooldown, 200);
 						}
 					}
 
