@@ -638,6 +638,10 @@ public abstract class Entity {
         return glowing;
     }
 
+    public void setGlowingTag(boolean v) {
+        glowing = v;
+    }
+
     public boolean isShiftKeyDown() {
         return shiftKeyDown;
     }

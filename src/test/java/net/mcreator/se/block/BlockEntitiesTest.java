@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.se.ClientLines;
+import net.mcreator.se.block.entity.SanctuaryZeroBlockEntity;
 import net.mcreator.se.block.entity.ThermalLilyBlockEntity;
 import net.mcreator.se.init.SeModBlocks;
 import net.mcreator.se.init.SeModEntities;
@@ -113,5 +114,13 @@ class BlockEntitiesTest {
 			assertTrue(items.insertItem(8, new ItemStack(Items.COD, 3), false).isEmpty(), ids[i]);
 			assertEquals(3, ((Container) blockEntity).getItem(8).getCount(), ids[i]);
 		}
+	}
+
+	@Test
+	void twoIdleSanctuariesBothPlayTheirIdleAnimation() {
+		MinecraftServer server = Main.startServer(null);
+		ClientLines.run(server, "/setblock 0 63 6 se:sanctuary_zero", "/setblock 3 63 6 se:sanctuary_zero", "/tick sprint 1", "frame");
+		for (BlockPos pos : new BlockPos[] {new BlockPos(0, 63, 6), new BlockPos(3, 63, 6)})
+			assertTrue(((SanctuaryZeroBlockEntity) server.overworld().getBlockEntity(pos)).animationState0.isStarted(), pos.toShortString());
 	}
 }

@@ -11,7 +11,10 @@ import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DripstoneThickness;
 import net.minecraft.world.phys.AABB;
@@ -39,6 +42,24 @@ class GrowingPlantsTest {
 		assertEquals(3, server.getPlayerList().getPlayers().get(0).getInventory().countItem(SeModItems.FEVERED_PEPPER.get()));
 		Main.handleLine(server, "/tick sprint 12000");
 		assertFalse(server.overworld().getBlockState(pos).getValue(FeveredPepperTreeBlock.HARVESTED));
+	}
+
+	@Test
+	void peppersPickedWithAFullInventoryDropAtThePlayer() {
+		MinecraftServer server = Main.startServer(null);
+		for (int slot = 0; slot < Inventory.INVENTORY_SIZE; slot++)
+			server.getPlayerList().getPlayers().get(0).getInventory().setItem(slot, new ItemStack(SeModItems.TITANIUM_INGOT.get(), 64));
+		Main.handleLine(server, "/setblock 2 63 0 se:fevered_pepper_tree");
+		Main.handleLine(server, "useon 2 63 0 west");
+		assertEquals(1, server.overworld().getEntitiesOfClass(ItemEntity.class, new AABB(new BlockPos(0, 63, 0)).inflate(4), e -> e.getItem().is(SeModItems.FEVERED_PEPPER.get()) && e.getItem().getCount() == 3).size());
+	}
+
+	@Test
+	void aLilypadStemStoppedByABlockLeavesThatBlock() {
+		MinecraftServer server = Main.startServer(null);
+		Main.handleLine(server, "/setblock 0 53 200 minecraft:stone");
+		Main.handleLine(server, "/setblock 0 50 200 se:lilypad_stem_base");
+		assertTrue(server.overworld().getBlockState(new BlockPos(0, 53, 200)).is(Blocks.STONE));
 	}
 
 	@Test

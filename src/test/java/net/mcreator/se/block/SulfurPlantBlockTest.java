@@ -40,4 +40,19 @@ class SulfurPlantBlockTest {
 		Main.handleLine(server, "/tick sprint 20");
 		assertEquals(0, level.getBlockState(pos).getValue(SulfurPlantBlock.STAGE));
 	}
+
+	@Test
+	void aRandomTickOnAnOpenedPlantDoesNotCutTheRegrowShort() {
+		MinecraftServer server = Main.startServer(null);
+		ServerLevel level = server.overworld();
+		BlockPos pos = new BlockPos(2, 63, 0);
+		Main.handleLine(server, "/setblock 2 63 0 se:sulfur_plant");
+		Main.handleLine(server, "/tick sprint 20");
+		assertEquals(1, level.getBlockState(pos).getValue(SulfurPlantBlock.STAGE));
+		level.getBlockState(pos).randomTick(level, pos, level.random);
+		Main.handleLine(server, "useon 2 63 0 north");
+		Main.handleLine(server, "/gamemode creative");
+		Main.handleLine(server, "/tick sprint 40");
+		assertEquals(2, level.getBlockState(pos).getValue(SulfurPlantBlock.STAGE));
+	}
 }

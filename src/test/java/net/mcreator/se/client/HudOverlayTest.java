@@ -39,6 +39,15 @@ class HudOverlayTest {
     }
 
     @Test
+    void theFlashCoversTheHudLayers() {
+        MinecraftServer server = Main.startServer(null);
+        List<String> out = run(server, "/effect give Dev se:neuro_toxin 30", "/effect give Dev se:flashed 5", "/tick sprint 10", "frame");
+        int hearts = out.indexOf(out.stream().filter(l -> l.startsWith("[HUD] NeuroheartsOverlay: ")).findFirst().orElseThrow());
+        int flash = out.indexOf(out.stream().filter(l -> l.startsWith("[HUD] FlashBangOverlay: ")).findFirst().orElseThrow());
+        assertTrue(hearts < flash, out.toString());
+    }
+
+    @Test
     void vehicleTrapToolAndTimerOverlaysFollowTheirState() {
         MinecraftServer server = Main.startServer(null);
         ServerPlayer player = server.getPlayerList().getPlayers().get(0);
@@ -59,7 +68,7 @@ class HudOverlayTest {
         vars.startedtimer = true;
         vars.sunbeamCountdown = 1200;
         vars.markSyncDirty();
-        out = run(server, "/tick sprint 1", "frame", "/summon se:spikey_trap 0.5 63 0.5", "/tick sprint 40", "frame");
+        out = run(server, "/tick sprint 1", "frame", "/tp 0.5 50 1.5", "/summon se:spikey_trap 0.5 50 0.5", "/tick sprint 40", "frame");
         assertTrue(has(out, "[HUD] SunbeamTimerOverlay: \"Sunbeam Arrival") && has(out, "[HUD] SpikeyTrapIndicatorOverlay: \"HOLD SHIFT TO ESCAPE\""), out.toString());
     }
 

@@ -132,6 +132,27 @@ class WorldCommandsTest {
     }
 
     @Test
+    void placeAuroraCanStartAgainAfterTheWorldClosedDuringTheLoad() {
+        Main.handleLine(Main.startServer(null), "/placeaurora");
+        MinecraftServer server = Main.startServer(null);
+        Main.handleLine(server, "/placeaurora");
+        assertTrue(said(server, "[Chat] Loading and preparing the Aurora schematic..."), server.output().toString());
+    }
+
+    @Test
+    void semodifyWorksInThePlayersDimension() {
+        MinecraftServer server = Main.startServer(null);
+        ServerLevel belowZero = server.getLevel(BELOW_ZERO_DIMENSION);
+        Main.handleLine(server, "/se_swap_sector_zero");
+        BlockPos pos = new BlockPos(200, 90, -654);
+        Main.handleLine(server, "/semodify terrainfix");
+        assertEquals(Blocks.WATER, belowZero.getBlockState(pos).getBlock());
+        assertEquals(Blocks.AIR, server.overworld().getBlockState(pos).getBlock());
+        Main.handleLine(server, "/semodify biome se:grassyplateaus");
+        assertTrue(belowZero.getBiome(pos).is(ResourceLocation.parse("se:grassyplateaus")));
+    }
+
+    @Test
     void everyCommandIsRefusedWithoutOperatorRights() {
         MinecraftServer server = Main.startServer(null);
         server.getPlayerList().getPlayers().get(0).setPermissionLevel(2);

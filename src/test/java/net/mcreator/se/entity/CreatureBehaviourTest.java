@@ -128,6 +128,19 @@ class CreatureBehaviourTest {
     }
 
     @Test
+    void lilyPaddlerLeavesAWatcherBeyondTwelveBlocksAlone() {
+        // Diagonally 14 blocks off: inside the corner of its search box, outside its trance range.
+        run("/tp 10 53 10", "/summon se:lily_paddler 0 53 0");
+        LilyPaddlerEntity paddler = (LilyPaddlerEntity) find("se:lily_paddler");
+        paddler.getRandom().setSeed(1);
+        assertFalse(within(20, () -> {
+            var d = paddler.getBoundingBox().getCenter().subtract(player.getEyePosition());
+            run("look " + (Math.toDegrees(Math.atan2(d.z, d.x)) - 90) + " " + -Math.toDegrees(Math.atan2(d.y, Math.sqrt(d.x * d.x + d.z * d.z))));
+            return player.hasEffect(SeModMobEffects.CONFUSED);
+        }), "hypnotized from " + paddler.distanceTo(player) + " blocks");
+    }
+
+    @Test
     void marrowbreachRollsItsSizeAndGrowsOnAKill() {
         run("/tp 0 53 6", "/summon se:marrowbreach 0 53 0", "/tick sprint 1");
         MarrowbreachEntity marrowbreach = (MarrowbreachEntity) find("se:marrowbreach");
@@ -154,6 +167,15 @@ class CreatureBehaviourTest {
         assertTrue(within(120, () -> !pengwing.hasFood()), "fed");
         run("/tick sprint 100");
         assertFalse(pengling.isBegging(), "a fed pengling stops begging");
+    }
+
+    @Test
+    void needlerMangoTiltsSmoothlyTowardAPlayerAboveIt() {
+        run("/tp 0 58 4", "/summon se:needler_mango 0 53 0");
+        Entity mango = find("se:needler_mango");
+        float[] steepest = new float[1];
+        within(40, () -> (steepest[0] = Math.max(steepest[0], Math.abs(mango.getXRot()))) > 85);
+        assertTrue(steepest[0] <= 85, "pitch reached " + steepest[0]);
     }
 
     @Test
@@ -242,6 +264,35 @@ class CreatureBehaviourTest {
         assertTrue(within(200, () -> item.position().distanceTo(new net.minecraft.world.phys.Vec3(4, 53, 0)) > 1), "picked up");
         run("/tick sprint 60");
         assertTrue(item.distanceTo(stalker) < 4, "carried: " + item.distanceTo(stalker));
+    }
+
+    @Test
+    void stalkerTurnsOnAPlayerWhoHitsItFromBeyondItsStalkingRange() {
+        // 15 blocks off, the player is beyond the 13 at which it starts stalking on its own.
+        run("/tp 0 53 15", "/summon se:stalker 0 53 0");
+        // Without a fixed seed its wandering can bring it within stalking range by itself.
+        find("se:stalker").getRandom().setSeed(1);
+        run("/tick sprint 5", "attack se:stalker");
+        assertTrue(within(200, () -> player.getHealth() < 20), "the stalker strikes back");
+    }
+
+    @Test
+    void spikeyTrapSinksThroughOpenWaterBeforeItGrabs() {
+        run("/tp 0 58 1", "/summon se:spikey_trap 0 58 0", "/tick sprint 10");
+        SpikeyTrapEntity trap = (SpikeyTrapEntity) find("se:spikey_trap");
+        assertFalse(trap.isGrabbed(), "no grab in open water at y " + trap.getY());
+        run("/tick sprint 30");
+        assertTrue(trap.getY() < 51.5, "on the seafloor: y " + trap.getY());
+    }
+
+    @Test
+    void seaMonkeyKeepsTheStolenStackPastAnItemsLifetime() {
+        run("/tp 0 53 3", "/give Dev minecraft:iron_ingot 5", "/summon se:sea_monkey 0 53 0");
+        find("se:sea_monkey").getRandom().setSeed(1);
+        assertTrue(within(400, () -> player.getInventory().getItem(0).isEmpty()), "stolen");
+        ItemEntity loot = (ItemEntity) find("minecraft:item");
+        run("/tp 0 80 60", "/tick sprint 6100");
+        assertFalse(loot.isRemoved(), "the stolen stack is still carried");
     }
 
     @Test

@@ -11,6 +11,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
@@ -41,6 +42,22 @@ class SerpentTest {
         assertTrue(nearestSegment(level, serpent, segment) > 60);
         Main.handleLine(server, "/tick sprint 20");
         assertTrue(nearestSegment(level, serpent, segment) < 30, "nearest segment " + nearestSegment(level, serpent, segment));
+    }
+
+    @ParameterizedTest
+    @CsvSource({"se:chelicerate, se:chelicerate_tail", "se:ghost_leviathan, se:ghost_leviathan_tail", "se:needler_mango, se:needler_mango_tail"})
+    void tailSegmentsFaceThePartTheyFollow(String head, String segment) {
+        MinecraftServer server = Main.startServer(null);
+        ServerLevel level = server.overworld();
+        Main.handleLine(server, "/tp 500 80 500");
+        Main.handleLine(server, "/summon " + head + " 0 55 0");
+        Main.handleLine(server, "/tick sprint 20");
+        Entity serpent = CreatureSpawnTest.find(level, head);
+        Entity first = null;
+        for (Entity e : level.getAllEntities())
+            if (!e.isRemoved() && EntityType.getKey(e.getType()).equals(ResourceLocation.parse(segment)) && (first == null || e.distanceTo(serpent) < first.distanceTo(serpent))) first = e;
+        Vec3 toHead = serpent.position().subtract(first.position()).multiply(1, 0, 1).normalize();
+        assertTrue(Vec3.directionFromRotation(0, first.getYRot()).dot(toHead) > 0.5, "yaw " + first.getYRot() + " toward " + toHead);
     }
 
     @Test
@@ -80,6 +97,23 @@ class SerpentTest {
         Main.handleLine(server, "/tick sprint 80");
         assertTrue(worm.getY() > 63, "breached: " + worm.position());
         assertTrue(thumper.isRemoved(), "the thumper is crushed");
+    }
+
+    @Test
+    void iceWormBreachSparesAThumperOutsideItsRadius() {
+        MinecraftServer server = Main.startServer(null);
+        ServerLevel level = server.overworld();
+        ClientLines.run(server, "/tp 500 80 500", "/fill -10 50 -10 50 62 10 minecraft:stone", "/summon se:ice_worm 0 55 0", "/give @s se:thumper", "useon 40 62 0");
+        Entity crushed = CreatureSpawnTest.find(level, "se:thumper_entity");
+        // A second thumper at a corner of the breach's search box, over 5.5 blocks from where the worm comes up.
+        Main.handleLine(server, "/summon se:thumper_entity 45 63 5");
+        Entity spared = null;
+        for (Entity e : level.getAllEntities())
+            if (e != crushed && e instanceof ThumperEntityEntity) spared = e;
+        for (int t = 0; t < 200 && !crushed.isRemoved(); t++) Main.handleLine(server, "/tick sprint 1");
+        Entity worm = CreatureSpawnTest.find(level, "se:ice_worm");
+        assertTrue(crushed.isRemoved(), "breached on the first thumper");
+        assertTrue(!spared.isRemoved() || Math.hypot(spared.getX() - worm.getX(), spared.getZ() - worm.getZ()) <= 5.5, "crushed from " + worm.position());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.se.ClientLines;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -14,6 +15,10 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
@@ -45,6 +50,18 @@ class VehicleTest {
         player.hurtServer(level, level.damageSources().generic(), 4.0F);
         assertEquals(20.0F, player.getHealth());
         assertEquals(hull - 4.0F, seaMoth.getHealth());
+    }
+
+    @Test
+    void headlightsLeaveFlowingWaterFlowing() {
+        BlockState flowing = Blocks.WATER.defaultBlockState().setValue(LiquidBlock.LEVEL, 1);
+        BlockPos from = new BlockPos(-3, 45, 2), to = new BlockPos(3, 58, 14);
+        for (BlockPos pos : BlockPos.betweenClosed(from, to)) level.setBlock(pos, flowing, Block.UPDATE_ALL);
+        run("/tp 0 55 -1", "/summon se:sea_moth 0 55 0", "/give Dev se:battery", "sneak on", "interact se:sea_moth", "quickmove 30", "closemenu", "sneak off",
+                "interact se:sea_moth", "look 0 0", "attack se:sea_moth", "/tick sprint 5", "attack se:sea_moth", "/tick sprint 1", "sneak on", "/tick sprint 1", "sneak off",
+                "/tp 0 51 -1", "/summon se:prawn_suit 0 50 0", "/give Dev se:battery", "sneak on", "interact se:prawn_suit", "quickmove 31", "closemenu", "sneak off",
+                "interact se:prawn_suit", "look 0 0", "attack se:prawn_suit", "/tick sprint 5", "attack se:prawn_suit", "/tick sprint 1");
+        for (BlockPos pos : BlockPos.betweenClosed(from, to)) assertEquals(flowing, level.getBlockState(pos), "at " + pos);
     }
 
     @Test
@@ -109,6 +126,17 @@ class VehicleTest {
                 "useon 10 62 -1 up", "/summon se:neptune_rocket 0 63 0", "/tp 2 63 2", "interact se:neptune_rocket", "/tick sprint 1", "sneak on", "/tick sprint 1");
         NeptuneRocketEntity rocket = (NeptuneRocketEntity) CreatureSpawnTest.find(level, "se:neptune_rocket");
         assertTrue(rocket.isLaunching() && player.getVehicle() == rocket, "its removePassenger refuses while launching");
+    }
+
+    @Test
+    void aLaunchingRocketRemovedFromTheWorldLetsItsRiderGo() {
+        run("/fill -5 62 -5 15 62 5 minecraft:stone", "/setblock 10 63 0 se:satellite_terminal_slot", "/give Dev se:override_module", "/tp 8 63 -2",
+                "useon 10 62 -1 up", "/summon se:neptune_rocket 0 63 0", "/tp 2 63 2", "interact se:neptune_rocket", "/tick sprint 5");
+        NeptuneRocketEntity rocket = (NeptuneRocketEntity) player.getVehicle();
+        assertTrue(rocket.isLaunching() && player.isInvulnerable());
+        rocket.discard();
+        assertFalse(rocket.hasPassenger(player), "no stale rider left on the removed rocket");
+        assertFalse(player.isInvulnerable(), "the launch immunity ends with the rocket");
     }
 
     @Test

@@ -50,6 +50,15 @@ class HabitatDismantleTest {
     }
 
     @Test
+    void theSneakClickThatSelectsASegmentRemovesNothing() {
+        MinecraftServer server = HabitatBuilderTest.placeBasicCompartment();
+        run(server, "/gamemode creative", "use", "sneak on", "key attack on", "/tick sprint 1", "key attack off", "sneak off", "/tick sprint 1");
+        assertTrue(HabitatBuilderClientState.isDismantleMode());
+        assertTrue(server.overworld().getBlockState(HabitatBuilderTest.SITE.offset(3, 2, 0)).is(SeModBlocks.BASE_HULL.get()));
+        assertEquals(1, HabitatSegmentRegistry.all().size());
+    }
+
+    @Test
     void aSecondSneakClickLeavesTheModeAndHidesTheGhost() {
         MinecraftServer server = HabitatBuilderTest.placeBasicCompartment();
         run(server, "/gamemode creative", "use");
@@ -70,9 +79,10 @@ class HabitatDismantleTest {
         ServerPlayer player = server.getPlayerList().getPlayers().get(0);
         run(server, "/give Dev se:titanium_ingot 2", "use", "use");
         assertEquals(0, player.getInventory().countItem(SeModItems.TITANIUM_INGOT.get()));
-        // The sneaking click that turns dismantle mode on also takes the first step back.
+        // The sneaking click only turns dismantle mode on; each later click takes one step back.
         run(server, "sneak on", "key attack on", "/tick sprint 1", "key attack off", "sneak off", "/tick sprint 1",
-                "key attack on", "/tick sprint 1", "key attack off", "/tick sprint 1", "key attack on", "/tick sprint 1", "key attack off");
+                "key attack on", "/tick sprint 1", "key attack off", "/tick sprint 1", "key attack on", "/tick sprint 1", "key attack off",
+                "/tick sprint 1", "key attack on", "/tick sprint 1", "key attack off");
         assertEquals(2, player.getInventory().countItem(SeModItems.TITANIUM_INGOT.get()));
         assertFalse(server.overworld().getBlockEntity(HabitatBuilderTest.SITE) instanceof HabitatConstructionSiteBlockEntity);
     }

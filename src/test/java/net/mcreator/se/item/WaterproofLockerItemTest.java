@@ -7,6 +7,8 @@ import net.mcreator.se.init.SeModItems;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 /** Job 7: the locker's 27 slots open from the item, and placed as a creature it keeps what was stored. */
@@ -29,5 +31,17 @@ class WaterproofLockerItemTest {
         Main.handleLine(server, "interact se:waterproof_locker_released");
         Main.handleLine(server, "quickmove 0");
         assertTrue(player.getInventory().contains(s -> s.is(SeModItems.TITANIUM_INGOT.get()) && s.getCount() == 3), server.output().toString());
+    }
+
+    @Test
+    void aCreativePlayerPlacingTheLockerFromTheOffHandKeepsTheMainHandItem() {
+        MinecraftServer server = Main.startServer(null);
+        ServerPlayer player = server.getPlayerList().getPlayers().get(0);
+        Main.handleLine(server, "/gamemode creative");
+        Main.handleLine(server, "/give @s se:titanium_ingot 3");
+        player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(SeModItems.WATERPROOF_LOCKER.get()));
+        Main.handleLine(server, "use off");
+        assertEquals(3, player.getMainHandItem().getCount());
+        assertTrue(player.getOffhandItem().isEmpty());
     }
 }
