@@ -103,7 +103,7 @@ public class AnchorPodStemBlock extends FenceBlock {
 		}
 		// EXTENDED is set before any growth, so the neighbor updates from new stems cannot
 		// schedule this stem again. It is set even when support exists and nothing grows.
-		level.setBlock(pos, state.setValue(EXTENDED, true), 3);
+		level.setBlock(pos, state.setValue(EXTENDED, true), Block.UPDATE_ALL);
 		if (this.hasSolidSupport(level, pos)) {
 			return;
 		}
@@ -179,7 +179,7 @@ public class AnchorPodStemBlock extends FenceBlock {
 			if (water && newStem.hasProperty(WATERLOGGED)) {
 				newStem = newStem.setValue(WATERLOGGED, true);
 			}
-			level.setBlock(next, newStem, 3);
+			level.setBlock(next, newStem, Block.UPDATE_ALL);
 			current = next;
 			if (this.hasSolidSupport(level, current)) {
 				break;

@@ -68,7 +68,7 @@ public class CreepvineSeedEmptyBlock extends Block implements SimpleWaterloggedB
 				.setValue(FACING, state.getValue(FACING))
 				.setValue(WATERLOGGED, state.getValue(WATERLOGGED));
 		// Flag 3 notifies neighbours and sends the change to clients.
-		world.setBlock(pos, grownState, 3);
+		world.setBlock(pos, grownState, Block.UPDATE_ALL);
 	}
 
 	private Function<BlockState, VoxelShape> makeShapes() {

@@ -197,7 +197,7 @@ protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSou
     grown = grown.setValue(FACING, state.getValue(FACING)).setValue(WATERLOGGED, state.getValue(WATERLOGGED));
     // Flag 3 combines neighbour update notification with sending the change to clients. The tick
     // that just fired is not re-armed on this path, so growth happens once.
-    level.setBlock(pos, grown, 3);
+    level.setBlock(pos, grown, Block.UPDATE_ALL);
 }
 
 /**

@@ -96,7 +96,7 @@ public class HangingPlantSeedBlock extends Block {
 		plantState = this.forceWaterlogged(plantState);
 		// Overwrites the seed itself with the first plant segment; flag 3 notifies neighbours and
 		// sends the change to clients.
-		level.setBlock(seedPos, plantState, 3);
+		level.setBlock(seedPos, plantState, Block.UPDATE_ALL);
 
 		// Starts at 1 because the seed cell is already segment 0; with targetLength 8, at most 7
 		// more segments go below.
@@ -133,7 +133,7 @@ public class HangingPlantSeedBlock extends Block {
 				vineState = SeModBlocks.HANGING_PLANT.get().defaultBlockState();
 
 			vineState = forceWaterlogged(vineState);
-			level.setBlock(vinePos, vineState, 3);
+			level.setBlock(vinePos, vineState, Block.UPDATE_ALL);
 		}
 	}
 

@@ -53,7 +53,7 @@ public class RegrowingVeinBlock extends Block {
 		}
 
 		// Flag 3 notifies neighbours and sends the change to clients.
-		level.setBlock(pos, emptyVein, 3);
+		level.setBlock(pos, emptyVein, Block.UPDATE_ALL);
 		return true;
 	}
 }

@@ -163,7 +163,7 @@ public class RibbonPlantBlock extends Block implements SimpleWaterloggedBlock {
 
 		// The plant is put back at pos as an empty plant, keeping its facing and waterlogging.
 		BlockState emptyState = state.setValue(EMPTY, true);
-		level.setBlock(pos, emptyState, 3);
+		level.setBlock(pos, emptyState, Block.UPDATE_ALL);
 		// The only drop from a harvest is this single item.
 		popResource(level, pos, new ItemStack(SeModItems.RIBBON_PLANT_ITEM.get()));
 		// Starts the regrow timer, which tick handles.
@@ -175,6 +175,6 @@ public class RibbonPlantBlock extends Block implements SimpleWaterloggedBlock {
 		// A tick that reaches a plant that is not empty does nothing.
 		if (!state.getValue(EMPTY))
 			return;
-		level.setBlock(pos, state.setValue(EMPTY, false), 3);
+		level.setBlock(pos, state.setValue(EMPTY, false), Block.UPDATE_ALL);
 	}
 }

@@ -138,7 +138,7 @@ public class SulfurPlantBlock extends Block implements SimpleWaterloggedBlock {
 	protected void tick(BlockState blockstate, ServerLevel world, BlockPos pos, RandomSource random) {
 		// Regrowth is done, so the plant re-arms at stage 0 and resumes polling.
 		if (blockstate.getValue(STAGE) == 2) {
-			world.setBlock(pos, blockstate.setValue(STAGE, 0), 3);
+			world.setBlock(pos, blockstate.setValue(STAGE, 0), Block.UPDATE_ALL);
 			world.scheduleTick(pos, this, CHECK_TIME);
 			return;
 		}
@@ -164,7 +164,7 @@ public class SulfurPlantBlock extends Block implements SimpleWaterloggedBlock {
 
 		// Flag 3 notifies neighbours and sends the change to clients; the stage changes even if no
 		// crashfish can be created.
-		world.setBlock(pos, blockstate.setValue(STAGE, 1), 3);
+		world.setBlock(pos, blockstate.setValue(STAGE, 1), Block.UPDATE_ALL);
 		Direction facing = blockstate.getValue(FACING);
 		CrashfishEntity crashfish = SeModEntities.CRASHFISH.get().create(world, EntitySpawnReason.TRIGGERED);
 		if (crashfish != null) {
@@ -248,7 +248,7 @@ public class SulfurPlantBlock extends Block implements SimpleWaterloggedBlock {
 			}
 			// onPlace does not schedule here because the old state is this block, so the regrow
 			// tick is scheduled directly.
-			world.setBlock(pos, blockstate.setValue(STAGE, 2), 3);
+			world.setBlock(pos, blockstate.setValue(STAGE, 2), Block.UPDATE_ALL);
 			world.scheduleTick(pos, this, REGROW_TIME);
 		}
 		return InteractionResult.SUCCESS;

@@ -217,7 +217,7 @@ public class TwistyBridgeAnchorBlock extends Block {
                 // A width block that rounds onto an anchor overwrites it with the top block,
                 // skipping canReplace. Flag 3 notifies neighbours and sends the change to clients.
                 if (isStart || isEnd) {
-                    level.setBlock(topPos, SeModBlocks.CORAL_BRIDGE_TOP.get().defaultBlockState(), 3);
+                    level.setBlock(topPos, SeModBlocks.CORAL_BRIDGE_TOP.get().defaultBlockState(), Block.UPDATE_ALL);
                     placedBlocks.add(topPos);
                     continue;
                 }
@@ -229,7 +229,7 @@ public class TwistyBridgeAnchorBlock extends Block {
                 }
 
                 if (canReplace(level, topPos)) {
-                    level.setBlock(topPos, SeModBlocks.CORAL_BRIDGE_TOP.get().defaultBlockState(), 3);
+                    level.setBlock(topPos, SeModBlocks.CORAL_BRIDGE_TOP.get().defaultBlockState(), Block.UPDATE_ALL);
                 }
             }
 
@@ -242,7 +242,7 @@ public class TwistyBridgeAnchorBlock extends Block {
             // Adds one block above the centre, except on the anchors themselves.
             if (!secondTopPos.equals(start) && !secondTopPos.equals(end)) {
                 if (canReplace(level, secondTopPos)) {
-                    level.setBlock(secondTopPos, SeModBlocks.CORAL_BRIDGE_TOP.get().defaultBlockState(), 3);
+                    level.setBlock(secondTopPos, SeModBlocks.CORAL_BRIDGE_TOP.get().defaultBlockState(), Block.UPDATE_ALL);
                 }
             }
 
@@ -255,7 +255,7 @@ public class TwistyBridgeAnchorBlock extends Block {
             // The block below the centre gives the bridge its second layer; only canReplace guards
             // it.
             if (canReplace(level, bottomPos)) {
-                level.setBlock(bottomPos, SeModBlocks.CORAL_BRIDGE_BOTTUM.get().defaultBlockState(), 3);
+                level.setBlock(bottomPos, SeModBlocks.CORAL_BRIDGE_BOTTUM.get().defaultBlockState(), Block.UPDATE_ALL);
             }
 
             // sin(pi t) exceeds 0.45 only for t between about 0.15 and 0.85, so roots hang only
@@ -269,24 +269,24 @@ public class TwistyBridgeAnchorBlock extends Block {
                 );
 
                 if (canReplace(level, deeperRoot)) {
-                    level.setBlock(deeperRoot, SeModBlocks.CORAL_BRIDGE_BOTTUM.get().defaultBlockState(), 3);
+                    level.setBlock(deeperRoot, SeModBlocks.CORAL_BRIDGE_BOTTUM.get().defaultBlockState(), Block.UPDATE_ALL);
                 }
             }
         }
 
         // Start- und Endpunkt noch einmal explizit setzen, damit sie garantiert Enden bleiben
-        level.setBlock(start, SeModBlocks.CORAL_BRIDGE_TOP.get().defaultBlockState(), 3);
-        level.setBlock(end, SeModBlocks.CORAL_BRIDGE_TOP.get().defaultBlockState(), 3);
+        level.setBlock(start, SeModBlocks.CORAL_BRIDGE_TOP.get().defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(end, SeModBlocks.CORAL_BRIDGE_TOP.get().defaultBlockState(), Block.UPDATE_ALL);
 
         // Puts an underside block directly below each end, only where that spot is free.
         BlockPos startBottom = start.below();
         if (canReplace(level, startBottom)) {
-            level.setBlock(startBottom, SeModBlocks.CORAL_BRIDGE_BOTTUM.get().defaultBlockState(), 3);
+            level.setBlock(startBottom, SeModBlocks.CORAL_BRIDGE_BOTTUM.get().defaultBlockState(), Block.UPDATE_ALL);
         }
 
         BlockPos endBottom = end.below();
         if (canReplace(level, endBottom)) {
-            level.setBlock(endBottom, SeModBlocks.CORAL_BRIDGE_BOTTUM.get().defaultBlockState(), 3);
+            level.setBlock(endBottom, SeModBlocks.CORAL_BRIDGE_BOTTUM.get().defaultBlockState(), Block.UPDATE_ALL);
         }
     }
 

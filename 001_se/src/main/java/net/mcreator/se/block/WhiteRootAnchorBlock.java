@@ -205,7 +205,7 @@ public class WhiteRootAnchorBlock extends Block {
 					continue;
 
 				if (canReplace(level, rootPos)) {
-					level.setBlock(rootPos, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), 3);
+					level.setBlock(rootPos, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), Block.UPDATE_ALL);
 				}
 			}
 
@@ -215,7 +215,7 @@ public class WhiteRootAnchorBlock extends Block {
 					(int) Math.round(centerZ));
 
 			if (!secondRootPos.equals(start) && !secondRootPos.equals(end) && canReplace(level, secondRootPos)) {
-				level.setBlock(secondRootPos, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), 3);
+				level.setBlock(secondRootPos, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), Block.UPDATE_ALL);
 			}
 
 			BlockPos bottomRootPos = new BlockPos(
@@ -224,7 +224,7 @@ public class WhiteRootAnchorBlock extends Block {
 					(int) Math.round(centerZ));
 
 			if (canReplace(level, bottomRootPos)) {
-				level.setBlock(bottomRootPos, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), 3);
+				level.setBlock(bottomRootPos, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), Block.UPDATE_ALL);
 			}
 
 			// sin(pi t) exceeds 0.45 only for t between about 0.15 and 0.85, so the extra hanging
@@ -238,24 +238,24 @@ public class WhiteRootAnchorBlock extends Block {
 						(int) Math.round(centerZ));
 
 				if (canReplace(level, deeperRoot)) {
-					level.setBlock(deeperRoot, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), 3);
+					level.setBlock(deeperRoot, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), Block.UPDATE_ALL);
 				}
 			}
 		}
 
 		// Flag 3 updates neighbours and sends the change to clients; this turns both anchors into
 		// plain root.
-		level.setBlock(start, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), 3);
-		level.setBlock(end, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), 3);
+		level.setBlock(start, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(end, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), Block.UPDATE_ALL);
 
 		BlockPos startBottom = start.below();
 		if (canReplace(level, startBottom)) {
-			level.setBlock(startBottom, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), 3);
+			level.setBlock(startBottom, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), Block.UPDATE_ALL);
 		}
 
 		BlockPos endBottom = end.below();
 		if (canReplace(level, endBottom)) {
-			level.setBlock(endBottom, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), 3);
+			level.setBlock(endBottom, SeModBlocks.WHITE_ROOT.get().defaultBlockState(), Block.UPDATE_ALL);
 		}
 	}
 

@@ -19,6 +19,7 @@ import net.mcreator.se.entity.PrawnSuitEntity;
 import net.mcreator.se.init.SeModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluids;
@@ -193,7 +194,7 @@ public final class PrawnSuitDynamicLight {
 					.setValue(SeaMothDynamicLightBlock.WATERLOGGED, true);
 
 			// Flag 3 notifies neighbours and sends the change to clients.
-			level.setBlock(pos, lightState, 3);
+			level.setBlock(pos, lightState, Block.UPDATE_ALL);
 			newLights.add(pos);
 			return;
 		}
@@ -203,7 +204,7 @@ public final class PrawnSuitDynamicLight {
 					.defaultBlockState()
 					.setValue(SeaMothDynamicLightBlock.WATERLOGGED, false);
 
-			level.setBlock(pos, lightState, 3);
+			level.setBlock(pos, lightState, Block.UPDATE_ALL);
 			newLights.add(pos);
 		}
 	}
@@ -235,9 +236,9 @@ public final class PrawnSuitDynamicLight {
 		}
 
 		if (state.getValue(SeaMothDynamicLightBlock.WATERLOGGED)) {
-			level.setBlock(pos, Fluids.WATER.getSource(false).createLegacyBlock(), 3);
+			level.setBlock(pos, Fluids.WATER.getSource(false).createLegacyBlock(), Block.UPDATE_ALL);
 		} else {
-			level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+			level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 		}
 	}
 
@@ -272,9 +273,9 @@ public final class PrawnSuitDynamicLight {
 				}
 
 				if (state.getValue(SeaMothDynamicLightBlock.WATERLOGGED)) {
-					level.setBlock(pos, Fluids.WATER.getSource(false).createLegacyBlock(), 3);
+					level.setBlock(pos, Fluids.WATER.getSource(false).createLegacyBlock(), Block.UPDATE_ALL);
 				} else {
-					level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+					level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 				}
 			}
 		}

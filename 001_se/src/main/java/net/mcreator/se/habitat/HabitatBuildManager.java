@@ -32,7 +32,7 @@ public final class HabitatBuildManager {
 		if (HabitatBlocks.HABITAT_CONSTRUCTION_SITE == null) return false;
 
 		// Flag 3 updates neighbours and sends the change to clients.
-		level.setBlock(origin, HabitatBlocks.HABITAT_CONSTRUCTION_SITE.defaultBlockState(), 3);
+		level.setBlock(origin, HabitatBlocks.HABITAT_CONSTRUCTION_SITE.defaultBlockState(), Block.UPDATE_ALL);
 		BlockEntity blockEntity = level.getBlockEntity(origin);
 		if (blockEntity instanceof HabitatConstructionSiteBlockEntity site) {
 			site.initialise(blueprint, rotation, connector, targetWall, targetFace);

@@ -31,7 +31,7 @@ public final class HabitatGeneratedStructures {
                 block = SeModBlocks.BASE_HATCH.get();
             }
             BlockPos pos = origin.offset(HabitatStructureFinisher.rotateOffset(local, size, rotation));
-            level.setBlock(pos, block.defaultBlockState(), 3);
+            level.setBlock(pos, block.defaultBlockState(), Block.UPDATE_ALL);
             HabitatBuildSession.record(pos);
         }
         return true;

@@ -15,6 +15,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -92,7 +93,7 @@ public final class HabitatStructureFinisher {
 				BlockState state = level.getBlockState(pos);
 				if (isHabitatShell(state)) {
 					// Flag 3 both updates neighbours and sends the change to clients.
-					level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+					level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 				}
 			}
 		}
@@ -103,7 +104,7 @@ public final class HabitatStructureFinisher {
 			for (int vertical = -1; vertical <= 1; vertical++) {
 				BlockPos pos = planeOffset(inner, normal, horizontal, vertical);
 				if (isHabitatShell(level.getBlockState(pos))) {
-					level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+					level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 				}
 			}
 		}
@@ -117,7 +118,7 @@ public final class HabitatStructureFinisher {
 		for (int horizontal = -1; horizontal <= 1; horizontal++) {
 			for (int vertical = -1; vertical <= 1; vertical++) {
 				BlockPos pos = planeOffset(center, normal, horizontal, vertical);
-				level.setBlock(pos, hull, 3);
+				level.setBlock(pos, hull, Block.UPDATE_ALL);
 			}
 		}
 	}
@@ -162,7 +163,7 @@ public final class HabitatStructureFinisher {
 					BlockPos cursor = supportPos.below();
 					int depth = 0;
 					while (cursor.getY() > level.getMinY() && depth < MAX_SUPPORT_DEPTH && canSupportReplace(level.getBlockState(cursor))) {
-						level.setBlock(cursor, SeModBlocks.BASE_SUPPORT_PILLAR.get().defaultBlockState(), 3);
+						level.setBlock(cursor, SeModBlocks.BASE_SUPPORT_PILLAR.get().defaultBlockState(), Block.UPDATE_ALL);
 						cursor = cursor.below();
 						depth++;
 					}
@@ -182,7 +183,7 @@ public final class HabitatStructureFinisher {
 				for (int localY = 0; localY <= Math.min(1, blueprint.size().getY() - 1); localY++) {
 					BlockPos pos = origin.offset(x, localY, z);
 					if (level.getBlockState(pos).is(SeModBlocks.BASE_SUPPORT_PILLAR.get())) {
-						level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+						level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 					}
 				}
 			}
@@ -200,7 +201,7 @@ public final class HabitatStructureFinisher {
 			for (int z = -1; z <= 1; z++) {
 				BlockPos pos = worldCenter.offset(x, 0, z);
 				if (isHabitatShell(level.getBlockState(pos))) {
-					level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+					level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 				}
 			}
 		}

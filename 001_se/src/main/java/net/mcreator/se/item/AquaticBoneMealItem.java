@@ -17,6 +17,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DoublePlantBlock;
 import net.minecraft.world.level.block.KelpBlock;
@@ -130,7 +131,7 @@ public class AquaticBoneMealItem extends Item {
 		if (!seagrass.canSurvive(world, pos))
 			return false;
 
-		return world.setBlock(pos, seagrass, 3);
+		return world.setBlock(pos, seagrass, Block.UPDATE_ALL);
 	}
 
 	/**
@@ -182,13 +183,13 @@ public class AquaticBoneMealItem extends Item {
 				if (!topKelp.canSurvive(world, pos))
 					return false;
 
-				world.setBlock(pos, topKelp, 3);
+				world.setBlock(pos, topKelp, Block.UPDATE_ALL);
 			} else {
 				BlockState plantKelp = Blocks.KELP_PLANT.defaultBlockState();
 				if (!plantKelp.canSurvive(world, pos))
 					return false;
 
-				world.setBlock(pos, plantKelp, 3);
+				world.setBlock(pos, plantKelp, Block.UPDATE_ALL);
 			}
 		}
 

@@ -42,6 +42,7 @@ import net.minecraft.world.item.ItemUseAnimation;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.DoorBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
@@ -784,7 +785,7 @@ public class RepairToolItem extends Item {
 			return false;
 		}
 
-		level.setBlock(pos, SeModBlocks.RADIATOR_BLOCK.get().defaultBlockState(), 3);
+		level.setBlock(pos, SeModBlocks.RADIATOR_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
 
 		player.displayClientMessage(Component.literal("Radiator repaired.").withStyle(ChatFormatting.AQUA, ChatFormatting.BOLD), false);
 		playHeavyRepairCompletion(level, pos);

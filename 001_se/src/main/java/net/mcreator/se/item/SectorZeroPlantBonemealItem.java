@@ -706,7 +706,7 @@ public class SectorZeroPlantBonemealItem extends Item {
         if (!state.canSurvive(level, pos)) {
             return false;
         }
-        return level.setBlock(pos, state, 3);
+        return level.setBlock(pos, state, Block.UPDATE_ALL);
     }
 
     /**

@@ -652,7 +652,7 @@ public class SuperBonemealItem extends Item {
 				continue;
 			}
 			if (level.getBlockState(plantPos).is(Blocks.WATER)) {
-				level.setBlock(plantPos, Blocks.SEAGRASS.defaultBlockState(), 3);
+				level.setBlock(plantPos, Blocks.SEAGRASS.defaultBlockState(), Block.UPDATE_ALL);
 				placed = true;
 			}
 		}
@@ -1109,7 +1109,7 @@ public class SuperBonemealItem extends Item {
 				state = state.setValue(BlockStateProperties.WATERLOGGED, true);
 			}
 			// Flag 3 notifies neighbours and sends the change to clients.
-			level.setBlock(pos, state, 3);
+			level.setBlock(pos, state, Block.UPDATE_ALL);
 			// A water tick one game tick later lets the fluid on the new block update and spread
 			// as normal.
 			level.scheduleTick(pos, Fluids.WATER, 1);
@@ -1145,7 +1145,7 @@ public class SuperBonemealItem extends Item {
 			if (state.hasProperty(BlockStateProperties.WATERLOGGED)) {
 				state = state.setValue(BlockStateProperties.WATERLOGGED, true);
 			}
-			level.setBlock(pos, state, 3);
+			level.setBlock(pos, state, Block.UPDATE_ALL);
 			level.scheduleTick(pos, Fluids.WATER, 1);
 			return true;
 		}
@@ -1165,7 +1165,7 @@ public class SuperBonemealItem extends Item {
 			if (state.hasProperty(BlockStateProperties.WATERLOGGED)) {
 				state = state.setValue(BlockStateProperties.WATERLOGGED, true);
 			}
-			level.setBlock(pos, state, 3);
+			level.setBlock(pos, state, Block.UPDATE_ALL);
 			level.scheduleTick(pos, Fluids.WATER, 1);
 			return true;
 		}

@@ -94,7 +94,7 @@ public class FrostedAcaciaTreeGeneratorProcedure {
         }
 
         // Clears the seed first. The trunk's first log then lands on this same position.
-        level.setBlock(seedPos, Blocks.AIR.defaultBlockState(), 3);
+        level.setBlock(seedPos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 
         for (int i = 0; i < height; i++) {
             BlockPos trunkPos = seedPos.above(i);
@@ -196,7 +196,7 @@ public class FrostedAcaciaTreeGeneratorProcedure {
                 .setValue(BlockStateProperties.LAYERS, layers);
 
         if (snowState.canSurvive(level, snowPos)) {
-            level.setBlock(snowPos, snowState, 3);
+            level.setBlock(snowPos, snowState, Block.UPDATE_ALL);
         }
     }
 
@@ -313,7 +313,7 @@ public class FrostedAcaciaTreeGeneratorProcedure {
             mossState = mossState.setValue(BlockStateProperties.HORIZONTAL_FACING, direction);
         }
 
-        level.setBlock(mossPos, mossState, 3);
+        level.setBlock(mossPos, mossState, Block.UPDATE_ALL);
     }
 
     private static void placeLog(ServerLevel level, BlockPos pos, Block log, Direction.Axis axis) {
@@ -325,7 +325,7 @@ public class FrostedAcaciaTreeGeneratorProcedure {
             state = state.setValue(BlockStateProperties.AXIS, axis);
         }
 
-        level.setBlock(pos, state, 3);
+        level.setBlock(pos, state, Block.UPDATE_ALL);
     }
 
     /**

@@ -10,6 +10,7 @@ import net.minecraft.core.Vec3i;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -23,7 +24,7 @@ public class FrostedSinewPlantBlockAddedProcedure {
 
 			// The trigger block is removed before the structure is placed, so it does not remain
 			// inside it.
-			serverworld.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+			serverworld.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 
 			// roll is 0..32. fs1, fs2 and fs3 each take 5 of 33 values; fs4, fs5 and fs6 each take
 			// 6.

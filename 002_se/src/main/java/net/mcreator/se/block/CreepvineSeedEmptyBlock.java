@@ -67,7 +67,7 @@ public class CreepvineSeedEmptyBlock extends Block implements SimpleWaterloggedB
          // or setValue throws.
          BlockState grownState = ((BlockState)((Block)SeModBlocks.CREEPVINE_SEED.get()).defaultBlockState().setValue(FACING, state.getValue(FACING))).setValue(WATERLOGGED, (Boolean)state.getValue(WATERLOGGED));
          // Flag 3 notifies neighbours and sends the change to clients.
-         world.setBlock(pos, grownState, 3);
+         world.setBlock(pos, grownState, Block.UPDATE_ALL);
       }
 
    }

@@ -135,7 +135,7 @@ public class EmptyVeinBlock extends Block implements SimpleWaterloggedBlock {
                 .setValue(FACING, state.getValue(FACING))
                 .setValue(WATERLOGGED, state.getValue(WATERLOGGED));
         // Flag 3 updates neighbours and sends the change to clients, so the new ore shows at once.
-        level.setBlock(pos, grown, 3);
+        level.setBlock(pos, grown, Block.UPDATE_ALL);
     }
 
     /**

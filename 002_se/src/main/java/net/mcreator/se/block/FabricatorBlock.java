@@ -221,7 +221,7 @@ public class FabricatorBlock extends Block implements SimpleWaterloggedBlock {
 			// A null player makes the sound play for everyone nearby, including the user.
 			world.playSound(null, pos, SeModSounds.FAB_OPEN.get(), SoundSource.BLOCKS, 0.8f, 1.0f);
 			// Flag 3 updates neighbours and sends the change to clients.
-			world.setBlock(pos, state.setValue(OPEN, true), 3);
+			world.setBlock(pos, state.setValue(OPEN, true), Block.UPDATE_ALL);
 		}
 		return InteractionResult.SUCCESS;
 	}

@@ -151,7 +151,7 @@ public class SulfurPlantBlock extends Block implements SimpleWaterloggedBlock {
         // Sulfur has regrown
         if (state.getValue(STAGE) == 2) {
             // Flag 3 updates neighbours and sends the change to clients.
-            level.setBlock(pos, state.setValue(STAGE, 0), 3);
+            level.setBlock(pos, state.setValue(STAGE, 0), Block.UPDATE_ALL);
             level.scheduleTick(pos, this, CHECK_TIME);
             return;
         }
@@ -169,7 +169,7 @@ public class SulfurPlantBlock extends Block implements SimpleWaterloggedBlock {
 
         // STAGE is set before spawning so that a failed entity creation still leaves the plant
         // triggered and collectable.
-        level.setBlock(pos, state.setValue(STAGE, 1), 3);
+        level.setBlock(pos, state.setValue(STAGE, 1), Block.UPDATE_ALL);
         Direction direction = state.getValue(FACING);
         CrashfishEntity crashfish = SeModEntities.CRASHFISH.get().create(level, EntitySpawnReason.TRIGGERED);
         if (crashfish != null) {
@@ -210,7 +210,7 @@ public class SulfurPlantBlock extends Block implements SimpleWaterloggedBlock {
             // nextInt(3) yields 0 to 2, so each harvest drops 1 to 3 sulfur.
             ItemStack sulfur = new ItemStack(SeModItems.SULFUR.get(), 1 + level.random.nextInt(3));
             level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sulfur));
-            level.setBlock(pos, state.setValue(STAGE, 2), 3);
+            level.setBlock(pos, state.setValue(STAGE, 2), Block.UPDATE_ALL);
             // This tick fires tick() in STAGE 2, which resets the plant to STAGE 0 and resumes
             // player checks.
             level.scheduleTick(pos, this, REGROW_TIME);

@@ -105,7 +105,7 @@ public class SeWaterLoggedCommand {
 							} else {
 								BlockState fixedState = state.setValue(BlockStateProperties.WATERLOGGED, true);
 								// Flag 3 updates neighbours and sends the change to clients.
-								level.setBlock(mutablePos, fixedState, 3);
+								level.setBlock(mutablePos, fixedState, Block.UPDATE_ALL);
 								// A water tick is scheduled so the new fluid state updates on the
 								// next tick.
 								level.scheduleTick(mutablePos, Fluids.WATER, 1);

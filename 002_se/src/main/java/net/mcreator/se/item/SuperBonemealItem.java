@@ -573,7 +573,7 @@ public class SuperBonemealItem extends Item {
             }
 
             if (world.getBlockState(plantPos).is(Blocks.WATER)) {
-                world.setBlock(plantPos, Blocks.SEAGRASS.defaultBlockState(), 3);
+                world.setBlock(plantPos, Blocks.SEAGRASS.defaultBlockState(), Block.UPDATE_ALL);
                 placed = true;
             }
         }
@@ -630,7 +630,7 @@ public class SuperBonemealItem extends Item {
             return false;
         }
 
-        world.setBlock(pos, state, 3);
+        world.setBlock(pos, state, Block.UPDATE_ALL);
         return true;
     }
 
@@ -679,7 +679,7 @@ public class SuperBonemealItem extends Item {
             return false;
         }
 
-        world.setBlock(pos, state, 3);
+        world.setBlock(pos, state, Block.UPDATE_ALL);
         // Schedules a fluid tick so the surrounding water updates against the new block next tick.
         world.scheduleTick(pos, world.getFluidState(pos).getType(), 1);
 

@@ -162,7 +162,7 @@ public class PrecursorPortalTerminalBlockEntity extends RandomizableContainerBlo
 			// The cube drops as items and then becomes air, so the message goes out once for each
 			// cube placed while locked.
 			Block.dropResources(cubeState, level, cubePos);
-			level.setBlock(cubePos, Blocks.AIR.defaultBlockState(), 3);
+			level.setBlock(cubePos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 			net.minecraft.network.chat.Component message = net.minecraft.network.chat.Component.literal("✦ PRECURSOR GATEWAYS ✦\n")
 					.withStyle(ChatFormatting.AQUA, ChatFormatting.BOLD)
 					.append(net.minecraft.network.chat.Component.literal("The gateway network has not been unlocked yet.").withStyle(ChatFormatting.GRAY));

@@ -50,6 +50,7 @@ import net.minecraft.world.item.crafting.display.SlotDisplayContext;
 import net.minecraft.world.item.crafting.display.SmithingRecipeDisplay;
 import net.minecraft.world.item.crafting.display.StonecutterRecipeDisplay;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 
 public class FabguiMenu extends AbstractContainerMenu implements SeModMenus.MenuAccessor {
 
@@ -414,7 +415,7 @@ public class FabguiMenu extends AbstractContainerMenu implements SeModMenus.Menu
 		// sends the change to clients. Blocks without that property are left alone.
 		access.execute((world, pos) -> {
 			if (!world.isClientSide && world.getBlockState(pos).hasProperty(FabricatorBlock.OPEN)) {
-				world.setBlock(pos, world.getBlockState(pos).setValue(FabricatorBlock.OPEN, false), 3);
+				world.setBlock(pos, world.getBlockState(pos).setValue(FabricatorBlock.OPEN, false), Block.UPDATE_ALL);
 			}
 		});
 	}
