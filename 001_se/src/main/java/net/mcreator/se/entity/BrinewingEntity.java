@@ -105,13 +105,13 @@ public class BrinewingEntity extends PathfinderMob {
 					double dz = this.wantedZ - BrinewingEntity.this.getZ();
 					// Converts the atan2 result from radians to degrees and subtracts 90 to match
 					// entity yaw; a target straight along +Z (dx 0, dz 1) gives 90 − 90 = 0.
-					float f = (float) (Mth.atan2(dz, dx) * 57.29577951308232D) - 90F;
+					float targetYaw = (float) (Mth.atan2(dz, dx) * 57.29577951308232D) - 90F;
 					// Effective speed, for example 1.0 × 0.3 = 0.3 with the default movement
 					// speed.
-					float f1 = (float) (this.speedModifier * BrinewingEntity.this.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
+					float moveSpeed = (float) (this.speedModifier * BrinewingEntity.this.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
 					// rotlerp turns the yaw at most 10 degrees per tick toward the wanted heading,
 					// then the body and head are snapped to it.
-					BrinewingEntity.this.setYRot(this.rotlerp(BrinewingEntity.this.getYRot(), f, 10));
+					BrinewingEntity.this.setYRot(this.rotlerp(BrinewingEntity.this.getYRot(), targetYaw, 10));
 					BrinewingEntity.this.yBodyRot = BrinewingEntity.this.getYRot();
 					BrinewingEntity.this.yHeadRot = BrinewingEntity.this.getYRot();
 					if (BrinewingEntity.this.isInWater()) {
@@ -119,19 +119,19 @@ public class BrinewingEntity extends PathfinderMob {
 						// Pitch comes from the height difference over the horizontal distance and
 						// is negated, so a target above gives a negative (upward) pitch. It is
 						// then clamped to ±85 and eased in at 5 degrees per tick.
-						float f2 = -(float) (Mth.atan2(dy, (float) Math.sqrt(dx * dx + dz * dz)) * 57.29577951308232D);
-						f2 = Mth.clamp(Mth.wrapDegrees(f2), -85, 85);
-						BrinewingEntity.this.setXRot(this.rotlerp(BrinewingEntity.this.getXRot(), f2, 5));
-						float f3 = Mth.cos(BrinewingEntity.this.getXRot() * 0.017453292F);
+						float targetPitch = -(float) (Mth.atan2(dy, (float) Math.sqrt(dx * dx + dz * dz)) * 57.29577951308232D);
+						targetPitch = Mth.clamp(Mth.wrapDegrees(targetPitch), -85, 85);
+						BrinewingEntity.this.setXRot(this.rotlerp(BrinewingEntity.this.getXRot(), targetPitch, 5));
+						float pitchScale = Mth.cos(BrinewingEntity.this.getXRot() * Mth.DEG_TO_RAD);
 						// Forward input shrinks as the pitch steepens; at a 60° pitch, cos gives
 						// 0.5, so 0.3 becomes 0.15.
-						BrinewingEntity.this.setZza(f3 * f1);
+						BrinewingEntity.this.setZza(pitchScale * moveSpeed);
 						// Vertical input scales with the raw height gap, not a normalized one, so
 						// a gap of 2 blocks at 0.3 speed gives 0.6.
-						BrinewingEntity.this.setYya((float) (f1 * dy));
+						BrinewingEntity.this.setYya((float) (moveSpeed * dy));
 					} else {
 						// On land the speed drops to 5%, for example 0.3 becomes 0.015.
-						BrinewingEntity.this.setSpeed(f1 * 0.05F);
+						BrinewingEntity.this.setSpeed(moveSpeed * 0.05F);
 					}
 				} else {
 					BrinewingEntity.this.setSpeed(0);

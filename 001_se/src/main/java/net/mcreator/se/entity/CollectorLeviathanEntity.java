@@ -141,14 +141,14 @@ public class CollectorLeviathanEntity extends PathfinderMob {
 					// Converts the horizontal direction into yaw by subtracting 90 from the atan2
 					// angle; for a target straight along +Z (dx 0, dz 1), atan2 gives 90 and the
 					// yaw becomes 0.
-					float yHeadRot = (float) (Mth.atan2(dz, dx) * (180.0 / Math.PI)) - 90.0F;
-					// Despite its name, yRot holds a speed, not an angle: speedModifier times
-					// MOVEMENT_SPEED, for example 1.6 × 0.3 = 0.48 while chasing.
-					float yRot = (float) (this.speedModifier * CollectorLeviathanEntity.this.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
+					float targetYaw = (float) (Mth.atan2(dz, dx) * (180.0 / Math.PI)) - 90.0F;
+					// moveSpeed is speedModifier times MOVEMENT_SPEED, for example 1.6 × 0.3 = 0.48
+					// while chasing.
+					float moveSpeed = (float) (this.speedModifier * CollectorLeviathanEntity.this.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
 
 					// Yaw may turn at most 10 degrees per tick, and body and head are snapped to
 					// the same yaw so the model never twists.
-					CollectorLeviathanEntity.this.setYRot(this.rotlerp(CollectorLeviathanEntity.this.getYRot(), yHeadRot, 10.0F));
+					CollectorLeviathanEntity.this.setYRot(this.rotlerp(CollectorLeviathanEntity.this.getYRot(), targetYaw, 10.0F));
 					CollectorLeviathanEntity.this.yBodyRot = CollectorLeviathanEntity.this.getYRot();
 					CollectorLeviathanEntity.this.yHeadRot = CollectorLeviathanEntity.this.getYRot();
 
@@ -160,15 +160,15 @@ public class CollectorLeviathanEntity extends PathfinderMob {
 						float xRot = -(float) (Mth.atan2(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180.0 / Math.PI));
 						xRot = Mth.clamp(Mth.wrapDegrees(xRot), -85.0F, 85.0F);
 						CollectorLeviathanEntity.this.setXRot(this.rotlerp(CollectorLeviathanEntity.this.getXRot(), xRot, 5.0F));
-						float zz = Mth.cos(CollectorLeviathanEntity.this.getXRot() * (float) (Math.PI / 180.0));
+						float pitchScale = Mth.cos(CollectorLeviathanEntity.this.getXRot() * (float) (Math.PI / 180.0));
 						// Forward input is scaled by cos(pitch), so a steep climb or dive pushes
 						// forward less. Vertical input grows with the remaining dy without
 						// normalising, e.g. 0.48 × 4 = 1.92.
-						CollectorLeviathanEntity.this.setZza(zz * yRot);
-						CollectorLeviathanEntity.this.setYya((float) (yRot * dy));
+						CollectorLeviathanEntity.this.setZza(pitchScale * moveSpeed);
+						CollectorLeviathanEntity.this.setYya((float) (moveSpeed * dy));
 					} else {
 						// On land the speed drops to 5 percent, e.g. 0.48 × 0.05 = 0.024.
-						CollectorLeviathanEntity.this.setSpeed(yRot * 0.05F);
+						CollectorLeviathanEntity.this.setSpeed(moveSpeed * 0.05F);
 					}
 				} else {
 					// With no MOVE_TO order or a finished path, all inputs are zeroed so the mob

@@ -252,21 +252,15 @@ public class LavaLarvaEntity extends PathfinderMob {
 		double bellyDz = bellyZ - target.getZ();
 		// Rotates the world offset by minus the target's yaw; updateAttachedPosition applies the
 		// opposite rotation, so at yaw 0 the local and world offsets are equal.
-		double ilX = Math.cos(yaw) * bellyDx + Math.sin(yaw) * bellyDz;
-		double ilY = bellyDy;
-		double ilZ = -Math.sin(yaw) * bellyDx + Math.cos(yaw) * bellyDz;
-		this.attachLocalX = ilX;
-		this.attachLocalY = ilY;
-		this.attachLocalZ = ilZ;
-		double nInX = dx;
-		double nInY = dy;
-		double nInZ = dz;
-		double inLIX = Math.cos(yaw) * nInX + Math.sin(yaw) * nInZ;
-		double inLIY = nInY;
-		double inLIZ = -Math.sin(yaw) * nInX + Math.cos(yaw) * nInZ;
-		this.attachNormalLocalX = inLIX;
-		this.attachNormalLocalY = inLIY;
-		this.attachNormalLocalZ = inLIZ;
+		double localX = Math.cos(yaw) * bellyDx + Math.sin(yaw) * bellyDz;
+		double localY = bellyDy;
+		double localZ = -Math.sin(yaw) * bellyDx + Math.cos(yaw) * bellyDz;
+		this.attachLocalX = localX;
+		this.attachLocalY = localY;
+		this.attachLocalZ = localZ;
+		this.attachNormalLocalX = Math.cos(yaw) * dx + Math.sin(yaw) * dz;
+		this.attachNormalLocalY = dy;
+		this.attachNormalLocalZ = -Math.sin(yaw) * dx + Math.cos(yaw) * dz;
 		this.batteryDrainTimer = 0;
 		// Stops navigation, clears the combat target and snaps into place at once, so the larva
 		// does not drift for a tick before following.

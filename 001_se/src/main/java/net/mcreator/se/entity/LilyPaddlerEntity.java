@@ -109,37 +109,37 @@ public class LilyPaddlerEntity extends PathfinderMob {
 					double dz = this.wantedZ - LilyPaddlerEntity.this.getZ();
 					// Converts the atan2 angle to the game's yaw convention, where 0 faces +Z. For
 					// example, a target straight along +Z gives 90 minus 90 = 0.
-					float f = (float) (Mth.atan2(dz, dx) * (180.0 / Math.PI)) - 90;
+					float targetYaw = (float) (Mth.atan2(dz, dx) * (180.0 / Math.PI)) - 90;
 					double att = LilyPaddlerEntity.this.getAttributeValue(Attributes.MOVEMENT_SPEED);
 					double swim = LilyPaddlerEntity.this.getAttributeValue(NeoForgeMod.SWIM_SPEED);
-					float f1;
+					float moveSpeed;
 					// In water the swim-speed attribute multiplies the speed. With modifier 1,
 					// speed 0.3 and swim 4.3, that gives 1.29.
 					if (LilyPaddlerEntity.this.isInWater())
-						f1 = (float) (this.speedModifier * att * swim);
+						moveSpeed = (float) (this.speedModifier * att * swim);
 					else
-						f1 = (float) (this.speedModifier * att);
+						moveSpeed = (float) (this.speedModifier * att);
 					// Turns at most 10 degrees per tick, and body and head are snapped to the same
 					// yaw so the model doesn't twist.
-					LilyPaddlerEntity.this.setYRot(this.rotlerp(LilyPaddlerEntity.this.getYRot(), f, 10));
+					LilyPaddlerEntity.this.setYRot(this.rotlerp(LilyPaddlerEntity.this.getYRot(), targetYaw, 10));
 					LilyPaddlerEntity.this.yBodyRot = LilyPaddlerEntity.this.getYRot();
 					LilyPaddlerEntity.this.yHeadRot = LilyPaddlerEntity.this.getYRot();
 					if (LilyPaddlerEntity.this.isInWater()) {
-						LilyPaddlerEntity.this.setSpeed(f1);
-						float f2 = -((float) (Mth.atan2(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180.0 / Math.PI)));
+						LilyPaddlerEntity.this.setSpeed(moveSpeed);
+						float targetPitch = -((float) (Mth.atan2(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180.0 / Math.PI)));
 						// Pitch is clamped to plus or minus 85 degrees so the mob never points
 						// straight up or down.
-						f2 = Mth.clamp(Mth.wrapDegrees(f2), -85, 85);
-						LilyPaddlerEntity.this.setXRot(this.rotlerp(LilyPaddlerEntity.this.getXRot(), f2, 5));
-						float f3 = Mth.cos(LilyPaddlerEntity.this.getXRot() * ((float) Math.PI / 180F));
-						LilyPaddlerEntity.this.setZza(f3 * f1);
+						targetPitch = Mth.clamp(Mth.wrapDegrees(targetPitch), -85, 85);
+						LilyPaddlerEntity.this.setXRot(this.rotlerp(LilyPaddlerEntity.this.getXRot(), targetPitch, 5));
+						float pitchScale = Mth.cos(LilyPaddlerEntity.this.getXRot() * ((float) Math.PI / 180F));
+						LilyPaddlerEntity.this.setZza(pitchScale * moveSpeed);
 						// Vertical input grows with the height gap, so the mob climbs or dives
 						// harder the farther off the target is.
-						LilyPaddlerEntity.this.setYya((float) (f1 * dy));
+						LilyPaddlerEntity.this.setYya((float) (moveSpeed * dy));
 					} else {
 						// Out of water, movement is cut to 5 percent, e.g. 0.3 becomes 0.015, so
 						// the mob only flops along on land.
-						LilyPaddlerEntity.this.setSpeed(f1 * 0.05f);
+						LilyPaddlerEntity.this.setSpeed(moveSpeed * 0.05f);
 					}
 				} else {
 					// With no move order, or a finished path, all inputs are zeroed so the mob

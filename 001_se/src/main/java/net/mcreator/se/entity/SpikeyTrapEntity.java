@@ -101,26 +101,26 @@ public class SpikeyTrapEntity extends PathfinderMob {
 					// Yaw from the horizontal offset, shifted by 90 degrees to the game's
 					// convention; for a target straight along +Z, dx=0 and dz=1 give atan2 = 90
 					// degrees, so yaw becomes 0.
-					float f = (float) (Mth.atan2(dz, dx) * (double) (180 / Math.PI)) - 90.0F;
-					float f1 = (float) (this.speedModifier * SpikeyTrapEntity.this.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
-					SpikeyTrapEntity.this.setYRot(this.rotlerp(SpikeyTrapEntity.this.getYRot(), f, 10.0F));
+					float targetYaw = (float) (Mth.atan2(dz, dx) * (180 / Math.PI)) - 90.0F;
+					float moveSpeed = (float) (this.speedModifier * SpikeyTrapEntity.this.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
+					SpikeyTrapEntity.this.setYRot(this.rotlerp(SpikeyTrapEntity.this.getYRot(), targetYaw, 10.0F));
 					SpikeyTrapEntity.this.yBodyRot = SpikeyTrapEntity.this.getYRot();
 					SpikeyTrapEntity.this.yHeadRot = SpikeyTrapEntity.this.getYRot();
 					if (SpikeyTrapEntity.this.isInWater()) {
 						SpikeyTrapEntity.this.setSpeed((float) SpikeyTrapEntity.this.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
 						// Pitch is the negated angle of dy over the horizontal distance, clamped
 						// to plus or minus 85 degrees so it never points straight up or down.
-						float f2 = -(float) (Mth.atan2(dy, (double) (float) Math.sqrt(dx * dx + dz * dz)) * (double) (180 / Math.PI));
-						f2 = Mth.clamp(Mth.wrapDegrees(f2), -85.0F, 85.0F);
-						SpikeyTrapEntity.this.setXRot(this.rotlerp(SpikeyTrapEntity.this.getXRot(), f2, 5.0F));
-						float f3 = Mth.cos(SpikeyTrapEntity.this.getXRot() * (float) (Math.PI / 180.0));
-						SpikeyTrapEntity.this.setZza(f3 * f1);
+						float targetPitch = -(float) (Mth.atan2(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
+						targetPitch = Mth.clamp(Mth.wrapDegrees(targetPitch), -85.0F, 85.0F);
+						SpikeyTrapEntity.this.setXRot(this.rotlerp(SpikeyTrapEntity.this.getXRot(), targetPitch, 5.0F));
+						float pitchScale = Mth.cos(SpikeyTrapEntity.this.getXRot() * (float) (Math.PI / 180.0));
+						SpikeyTrapEntity.this.setZza(pitchScale * moveSpeed);
 						// Vertical input grows with dy, so the entity climbs or dives faster the
 						// further the target is above or below it.
-						SpikeyTrapEntity.this.setYya((float) (f1 * dy));
+						SpikeyTrapEntity.this.setYya((float) (moveSpeed * dy));
 					} else {
 						// Out of water, speed drops to 5% of the computed value.
-						SpikeyTrapEntity.this.setSpeed(f1 * 0.05F);
+						SpikeyTrapEntity.this.setSpeed(moveSpeed * 0.05F);
 					}
 				} else {
 					// With no active move, all inputs are zeroed so the entity does not keep

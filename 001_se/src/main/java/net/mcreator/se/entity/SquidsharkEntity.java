@@ -75,11 +75,11 @@ public class SquidsharkEntity extends PathfinderMob {
 					// atan2 gives the angle from +X, and subtracting 90 converts it to the game's
 					// yaw; for example dx=0, dz=5 gives 90-90=0. rotlerp then turns at most 10
 					// degrees per tick.
-					float f = (float) (Mth.atan2(dz, dx) * (180 / Math.PI)) - 90;
-					// f1 is the requested speed; for example MeleeAttackGoal's 1.2 times the 0.3
+					float targetYaw = (float) (Mth.atan2(dz, dx) * (180 / Math.PI)) - 90;
+					// moveSpeed is the requested speed; for example MeleeAttackGoal's 1.2 times the 0.3
 					// base gives 0.36.
-					float f1 = (float) (this.speedModifier * SquidsharkEntity.this.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
-					SquidsharkEntity.this.setYRot(this.rotlerp(SquidsharkEntity.this.getYRot(), f, 10));
+					float moveSpeed = (float) (this.speedModifier * SquidsharkEntity.this.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
+					SquidsharkEntity.this.setYRot(this.rotlerp(SquidsharkEntity.this.getYRot(), targetYaw, 10));
 					SquidsharkEntity.this.yBodyRot = SquidsharkEntity.this.getYRot();
 					SquidsharkEntity.this.yHeadRot = SquidsharkEntity.this.getYRot();
 					if (SquidsharkEntity.this.isInWater()) {
@@ -88,19 +88,19 @@ public class SquidsharkEntity extends PathfinderMob {
 						// negated so a higher target gives negative pitch. dy=3 over 4 horizontal
 						// gives about -36.9, which is clamped to ±85 and approached at 5 degrees
 						// per tick.
-						float f2 = -(float) (Mth.atan2(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
-						f2 = Mth.clamp(Mth.wrapDegrees(f2), -85, 85);
-						SquidsharkEntity.this.setXRot(this.rotlerp(SquidsharkEntity.this.getXRot(), f2, 5));
-						float f3 = Mth.cos(SquidsharkEntity.this.getXRot() * (float) (Math.PI / 180.0));
-						// Forward input is scaled by cos(pitch): f1=0.36 at -36.9 degrees gives
-						// 0.8*0.36≈0.29. Vertical input is f1*dy, so it grows with the height gap,
+						float targetPitch = -(float) (Mth.atan2(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
+						targetPitch = Mth.clamp(Mth.wrapDegrees(targetPitch), -85, 85);
+						SquidsharkEntity.this.setXRot(this.rotlerp(SquidsharkEntity.this.getXRot(), targetPitch, 5));
+						float pitchScale = Mth.cos(SquidsharkEntity.this.getXRot() * (float) (Math.PI / 180.0));
+						// Forward input is scaled by cos(pitch): moveSpeed=0.36 at -36.9 degrees gives
+						// 0.8*0.36≈0.29. Vertical input is moveSpeed*dy, so it grows with the height gap,
 						// e.g. 0.36*3=1.08.
-						SquidsharkEntity.this.setZza(f3 * f1);
-						SquidsharkEntity.this.setYya((float) (f1 * dy));
+						SquidsharkEntity.this.setZza(pitchScale * moveSpeed);
+						SquidsharkEntity.this.setYya((float) (moveSpeed * dy));
 					} else {
 						// Out of water the mob keeps only a twentieth of its speed, e.g.
 						// 0.36*0.05=0.018.
-						SquidsharkEntity.this.setSpeed(f1 * 0.05F);
+						SquidsharkEntity.this.setSpeed(moveSpeed * 0.05F);
 					}
 				} else {
 					SquidsharkEntity.this.setSpeed(0);

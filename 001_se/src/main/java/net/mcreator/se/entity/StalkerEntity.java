@@ -100,24 +100,24 @@ public class StalkerEntity extends PathfinderMob {
 					double dy = this.wantedY - StalkerEntity.this.getY();
 					double dz = this.wantedZ - StalkerEntity.this.getZ();
 					// For example dx=5, dz=0 gives atan2 of 0, so yaw is 0-90=-90.
-					float f = (float) (Mth.atan2(dz, dx) * (180 / Math.PI)) - 90;
-					float f1 = (float) (this.speedModifier
+					float targetYaw = (float) (Mth.atan2(dz, dx) * (180 / Math.PI)) - 90;
+					float moveSpeed = (float) (this.speedModifier
 							* StalkerEntity.this.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
-					StalkerEntity.this.setYRot(this.rotlerp(StalkerEntity.this.getYRot(), f, 10));
+					StalkerEntity.this.setYRot(this.rotlerp(StalkerEntity.this.getYRot(), targetYaw, 10));
 					StalkerEntity.this.yBodyRot = StalkerEntity.this.getYRot();
 					StalkerEntity.this.yHeadRot = StalkerEntity.this.getYRot();
 					if (StalkerEntity.this.isInWater()) {
 						StalkerEntity.this
 								.setSpeed((float) StalkerEntity.this.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
-						float f2 = -(float) (Mth.atan2(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
-						f2 = Mth.clamp(Mth.wrapDegrees(f2), -85, 85);
-						StalkerEntity.this.setXRot(this.rotlerp(StalkerEntity.this.getXRot(), f2, 5));
-						float f3 = Mth.cos(StalkerEntity.this.getXRot() * (float) (Math.PI / 180.0));
-						StalkerEntity.this.setZza(f3 * f1);
+						float targetPitch = -(float) (Mth.atan2(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
+						targetPitch = Mth.clamp(Mth.wrapDegrees(targetPitch), -85, 85);
+						StalkerEntity.this.setXRot(this.rotlerp(StalkerEntity.this.getXRot(), targetPitch, 5));
+						float pitchScale = Mth.cos(StalkerEntity.this.getXRot() * (float) (Math.PI / 180.0));
+						StalkerEntity.this.setZza(pitchScale * moveSpeed);
 						// Vertical input is not capped; speed 0.3 with dy=4 gives 1.2.
-						StalkerEntity.this.setYya((float) (f1 * dy));
+						StalkerEntity.this.setYya((float) (moveSpeed * dy));
 					} else {
-						StalkerEntity.this.setSpeed(f1 * 0.05F);
+						StalkerEntity.this.setSpeed(moveSpeed * 0.05F);
 					}
 				} else {
 					StalkerEntity.this.setSpeed(0);

@@ -44,22 +44,21 @@ public final class PrecursorPortalGenerator {
             return false;
         }
 
-        // "horizontal" means every corner shares one X; it is rejected when both are true (corners
+        // sameX means every corner shares one X and sameZ one Z; the frame is rejected when both are true (corners
         // in one vertical line) or both are false (not coplanar). Example: all corners at X=5
-        // gives zAxis false, so u is Z.
-        boolean horizontal = corners.stream().map(BlockPos::getX).distinct().count() == 1;
-        boolean vertical = corners.stream().map(BlockPos::getZ).distinct().count() == 1;
-        if (horizontal == vertical) {
+        // gives sameZ false, so u is Z.
+        boolean sameX = corners.stream().map(BlockPos::getX).distinct().count() == 1;
+        boolean sameZ = corners.stream().map(BlockPos::getZ).distinct().count() == 1;
+        if (sameX == sameZ) {
             return false;
         }
 
-        boolean zAxis = vertical;
-        int fixedCoord = zAxis ? corners.get(0).getZ() : corners.get(0).getX();
+        int fixedCoord = sameZ ? corners.get(0).getZ() : corners.get(0).getX();
         List<Point> points = new ArrayList<>();
         for (BlockPos corner : corners) {
             // Uses block centres, adding 0.5, so the polygon passes through the middle of each
             // corner block.
-            points.add(new Point((zAxis ? corner.getX() : corner.getZ()) + 0.5, corner.getY() + 0.5));
+            points.add(new Point((sameZ ? corner.getX() : corner.getZ()) + 0.5, corner.getY() + 0.5));
         }
 
         // Order the corners by angle around their centre so they form a polygon outline
@@ -71,10 +70,10 @@ public final class PrecursorPortalGenerator {
 
         // Lowest corner; ties are broken by distance from the centre column.
         BlockPos bottom = corners.stream().min(Comparator.comparingInt(BlockPos::getY)
-                        .thenComparingDouble(pos -> Math.abs(((zAxis ? pos.getX() : pos.getZ()) + 0.5) - centerU)))
+                        .thenComparingDouble(pos -> Math.abs(((sameZ ? pos.getX() : pos.getZ()) + 0.5) - centerU)))
                 .orElseThrow();
         int baseV = bottom.getY();
-        int baseU = zAxis ? bottom.getX() : bottom.getZ();
+        int baseU = sameZ ? bottom.getX() : bottom.getZ();
         int topV = corners.stream().mapToInt(BlockPos::getY).max().orElseThrow();
         // At least one row must lie strictly between the lowest and highest corners. Example: base
         // 64 and top 65 is rejected, while top 66 lets row 65 be filled.
@@ -82,20 +81,20 @@ public final class PrecursorPortalGenerator {
             return false;
         }
 
-        Direction portalFacing = zAxis ? Direction.NORTH : Direction.EAST;
+        Direction portalFacing = sameZ ? Direction.NORTH : Direction.EAST;
         BlockState portalState = SeModBlocks.ARCHITECT_PORTAL_A.get().defaultBlockState()
                 .setValue(ArchitectPortalABlock.FACING, portalFacing);
 
         // Bottom row: spread outwards from the lowest corner until blocked
-        int minU = corners.stream().mapToInt(pos -> zAxis ? pos.getX() : pos.getZ()).min().orElseThrow();
-        int maxU = corners.stream().mapToInt(pos -> zAxis ? pos.getX() : pos.getZ()).max().orElseThrow();
+        int minU = corners.stream().mapToInt(pos -> sameZ ? pos.getX() : pos.getZ()).min().orElseThrow();
+        int maxU = corners.stream().mapToInt(pos -> sameZ ? pos.getX() : pos.getZ()).max().orElseThrow();
         int floorV = baseV + 1;
         // side is -1 then +1, both starting at baseU, so the base column is visited twice. The
         // second visit only refreshes its destination. Each direction stops at the corner range or
         // at the first cell that is neither air nor water.
         for (int side = -1; side <= 1; side += 2) {
             for (int u = baseU; u >= minU && u <= maxU; u += side) {
-                BlockPos pos = zAxis ? new BlockPos(u, floorV, fixedCoord) : new BlockPos(fixedCoord, floorV, u);
+                BlockPos pos = sameZ ? new BlockPos(u, floorV, fixedCoord) : new BlockPos(fixedCoord, floorV, u);
                 if (!isPortalPlacementSpace(level, pos)) {
                     break;
                 }
@@ -119,7 +118,7 @@ public final class PrecursorPortalGenerator {
             int firstCell = (int)Math.ceil(leftU - 0.5 - EPSILON);
             int lastCell = (int)Math.floor(rightU - 0.5 + EPSILON);
             for (int u = firstCell; u <= lastCell; u++) {
-                BlockPos pos = zAxis ? new BlockPos(u, layerV, fixedCoord) : new BlockPos(fixedCoord, layerV, u);
+                BlockPos pos = sameZ ? new BlockPos(u, layerV, fixedCoord) : new BlockPos(fixedCoord, layerV, u);
                 placePortalBlock(level, pos, portalState, targetX, targetY, targetZ, facing);
             }
         }
@@ -141,22 +140,21 @@ public final class PrecursorPortalGenerator {
             return;
         }
 
-        boolean horizontal = corners.stream().map(BlockPos::getX).distinct().count() == 1;
-        boolean vertical = corners.stream().map(BlockPos::getZ).distinct().count() == 1;
-        if (horizontal == vertical) {
+        boolean sameX = corners.stream().map(BlockPos::getX).distinct().count() == 1;
+        boolean sameZ = corners.stream().map(BlockPos::getZ).distinct().count() == 1;
+        if (sameX == sameZ) {
             return;
         }
 
-        boolean zAxis = vertical;
-        int fixedCoord = zAxis ? corners.get(0).getZ() : corners.get(0).getX();
-        int minU = corners.stream().mapToInt(pos -> zAxis ? pos.getX() : pos.getZ()).min().orElseThrow() - 1;
-        int maxU = corners.stream().mapToInt(pos -> zAxis ? pos.getX() : pos.getZ()).max().orElseThrow() + 1;
+        int fixedCoord = sameZ ? corners.get(0).getZ() : corners.get(0).getX();
+        int minU = corners.stream().mapToInt(pos -> sameZ ? pos.getX() : pos.getZ()).min().orElseThrow() - 1;
+        int maxU = corners.stream().mapToInt(pos -> sameZ ? pos.getX() : pos.getZ()).max().orElseThrow() + 1;
         int minV = corners.stream().mapToInt(BlockPos::getY).min().orElseThrow() + 1;
         int maxV = corners.stream().mapToInt(BlockPos::getY).max().orElseThrow() - 1;
 
         for (int v = minV; v <= maxV; v++) {
             for (int u = minU; u <= maxU; u++) {
-                BlockPos pos = zAxis ? new BlockPos(u, v, fixedCoord) : new BlockPos(fixedCoord, v, u);
+                BlockPos pos = sameZ ? new BlockPos(u, v, fixedCoord) : new BlockPos(fixedCoord, v, u);
                 if (level.getBlockState(pos).is(SeModBlocks.ARCHITECT_PORTAL_A.get())) {
                     level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
                 }

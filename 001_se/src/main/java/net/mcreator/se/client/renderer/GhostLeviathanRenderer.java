@@ -64,8 +64,8 @@ public class GhostLeviathanRenderer extends MobRenderer<GhostLeviathanEntity, Li
 	}
 
 	@Override
-	public void extractRenderState(GhostLeviathanEntity entity, LivingEntityRenderState state, float partialTIcks) {
-		super.extractRenderState(entity, state, partialTIcks);
+	public void extractRenderState(GhostLeviathanEntity entity, LivingEntityRenderState state, float partialTicks) {
+		super.extractRenderState(entity, state, partialTicks);
 		this.entity = entity;
 
 		// The pattern check only hands the entity over when the model really is an AnimatedModel.

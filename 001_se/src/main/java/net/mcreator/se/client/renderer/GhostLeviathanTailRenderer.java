@@ -74,8 +74,8 @@ public class GhostLeviathanTailRenderer extends MobRenderer<GhostLeviathanTailEn
 	}
 
 	@Override
-	public void extractRenderState(GhostLeviathanTailEntity entity, LivingEntityRenderState state, float partialTIcks) {
-		super.extractRenderState(entity, state, partialTIcks);
+	public void extractRenderState(GhostLeviathanTailEntity entity, LivingEntityRenderState state, float partialTicks) {
+		super.extractRenderState(entity, state, partialTicks);
 		this.entity = entity;
 
 		((AnimatedModel) model).setEntity(entity);
