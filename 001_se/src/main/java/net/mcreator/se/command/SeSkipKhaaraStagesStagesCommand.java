@@ -9,6 +9,7 @@ package net.mcreator.se.command;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 
 import net.mcreator.se.init.SeModMobEffects;
+import net.mcreator.se.potion.KhaaraMobEffect;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -39,7 +40,7 @@ public class SeSkipKhaaraStagesStagesCommand {
 		// stage 1 restarts it at 0.
 		int ticks = switch (stage) {
 			case 1 -> 0;
-			case 2 -> 75000;
+			case 2 -> KhaaraMobEffect.STAGE_LENGTH;
 			case 3 -> 150000;
 			case 4 -> 225000;
 			default -> 0;

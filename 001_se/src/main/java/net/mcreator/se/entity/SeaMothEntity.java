@@ -216,7 +216,7 @@ public class SeaMothEntity extends PathfinderMob {
                                 this.rotlerp(SeaMothEntity.this.getXRot(),
                                         targetPitch, 5.0F));
                         float cosPitch = Mth.cos(
-                                SeaMothEntity.this.getXRot() * 0.017453292F);
+                                SeaMothEntity.this.getXRot() * Mth.DEG_TO_RAD);
                         SeaMothEntity.this.setZza(speed * cosPitch);
                         SeaMothEntity.this.setYya((float)(speed * dy));
                     } else {
@@ -457,8 +457,8 @@ public class SeaMothEntity extends PathfinderMob {
             else if (backward && !forward) moveDir = -1.0F;
 
             if (Math.abs(moveDir) > 0.01F) {
-                float yaw = this.getYRot() * 0.017453292F;
-                float pitchRad = this.getXRot() * 0.017453292F;
+                float yaw = this.getYRot() * Mth.DEG_TO_RAD;
+                float pitchRad = this.getXRot() * Mth.DEG_TO_RAD;
                 Vec3 look = new Vec3(
                         -Mth.sin(yaw) * Mth.cos(pitchRad),
                         -Mth.sin(pitchRad),

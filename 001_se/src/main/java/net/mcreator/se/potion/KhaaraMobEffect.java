@@ -117,13 +117,13 @@ public class KhaaraMobEffect extends MobEffect {
 	}
 
 	/**
-	 * The thresholds are 1, 2 and 3 times STAGE_LENGTH, written out as numbers. For example,
+	 * The thresholds are 1, 2 and 3 times STAGE_LENGTH. For example,
 	 * 149999 gives stage 2 and 150000 gives stage 3.
 	 */
 	public static int getStageFromTicks(int ticks) {
 		if (ticks >= 225_000) return 4;
 		if (ticks >= 150_000) return 3;
-		if (ticks >= 75_000) return 2;
+		if (ticks >= STAGE_LENGTH) return 2;
 		return 1;
 	}
 

@@ -466,7 +466,7 @@ public class FabguiScreen extends AbstractContainerScreen<FabguiMenu> implements
 		if (selectedCategory == 5 && output.is(RECOVER) && (!isSeaMothBlueprint(output)
 				|| SeModVariables.MapVariables.get(minecraft.level).unlockedseamothbp)) {
 			// The panel sits right of the nine columns: leftPos+42+261+7 = leftPos+310.
-			int panelX = leftPos + ITEM_X + 9 * ITEM_STEP_X + 7;
+			int panelX = leftPos + ITEM_X + ITEMS_PER_ROW * ITEM_STEP_X + 7;
 			int panelY = topPos + ITEM_Y + 2;
 			g.pose().pushMatrix();
 			g.pose().translate(panelX, panelY); g.pose().scale(0.68F, 0.68F);
@@ -475,7 +475,7 @@ public class FabguiScreen extends AbstractContainerScreen<FabguiMenu> implements
 			g.drawString(font, "No resources required", 0, 27, TEXT, false);
 			g.pose().popMatrix(); return;
 		}
-		int panelX = leftPos + ITEM_X + 9 * ITEM_STEP_X + 7;
+		int panelX = leftPos + ITEM_X + ITEMS_PER_ROW * ITEM_STEP_X + 7;
 		int panelY = topPos + ITEM_Y + 2;
 		float textScale = 0.68F;
 		g.pose().pushMatrix();

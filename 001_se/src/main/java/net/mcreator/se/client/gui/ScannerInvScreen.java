@@ -185,7 +185,7 @@ public class ScannerInvScreen extends AbstractContainerScreen<ScannerInvMenu> {
     private void drawSlotBorder(GuiGraphics guiGraphics, int slotX, int slotY, int borderColor) {
         // The 18 px outline starts one pixel before the slot so it surrounds a 16 px item drawn at
         // the slot coordinates.
-        guiGraphics.renderOutline(slotX - 1, slotY - 1, 18, 18, borderColor);
+        guiGraphics.renderOutline(slotX - 1, slotY - 1, SLOT_SIZE, SLOT_SIZE, borderColor);
     }
 
     @Override
