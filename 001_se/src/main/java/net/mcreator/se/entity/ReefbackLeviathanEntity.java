@@ -104,13 +104,13 @@ public class ReefbackLeviathanEntity extends PathfinderMob {
                   }
 
                   ReefbackLeviathanEntity.this.setXRot(this.rotlerp(ReefbackLeviathanEntity.this.getXRot(), pitch, 5.0F));
-                  float xr = Mth.cos(ReefbackLeviathanEntity.this.getXRot() * 0.017453292F);
+                  float xr = Mth.cos(ReefbackLeviathanEntity.this.getXRot() * Mth.DEG_TO_RAD);
                   // Forward thrust is scaled by the cosine of the pitch, so steep climbs or dives
                   // move less horizontally. For example, 0.3 speed at 60 degrees pitch gives 0.15.
                   ReefbackLeviathanEntity.this.setZza(xr * speed);
                   // Vertical input grows with the height gap. A speed of 0.3 and a dy of 2 give
                   // 0.6, so distant vertical targets pull hard.
-                  ReefbackLeviathanEntity.this.setYya((float)((double)speed * dy));
+                  ReefbackLeviathanEntity.this.setYya((float)(speed * dy));
                } else {
                   // Out of water the creature barely crawls, at 5 percent of its effective speed.
                   // For example, 0.3 becomes 0.015.
@@ -136,7 +136,7 @@ public class ReefbackLeviathanEntity extends PathfinderMob {
       super.registerGoals();
       // Lower numbers have higher priority, so panic outranks wandering. It chooses a new swim
       // target about once every 40 ticks on average.
-      this.goalSelector.addGoal(2, new RandomSwimmingGoal(this, (double)1.0F, 40));
+      this.goalSelector.addGoal(2, new RandomSwimmingGoal(this, 1.0D, 40));
       this.goalSelector.addGoal(1, new PanicGoal(this, 1.2D));
    }
 
@@ -236,7 +236,7 @@ public class ReefbackLeviathanEntity extends PathfinderMob {
       int centerZ = Mth.floor(this.getZ());
       // Side probes sit at about 35 percent of the body width from the centre, limited to between
       // 1 and 8 blocks. For example, a width of 6 gives ceil(2.1) = 3.
-      int sideOffset = Mth.clamp((int)Math.ceil((double)(this.getBbWidth() * 0.35F)), 1, 8);
+      int sideOffset = Mth.clamp((int)Math.ceil(this.getBbWidth() * 0.35F), 1, 8);
       // Five columns are probed: the centre and one on each side along the X and Z axes.
       int[][] offsets = new int[][]{{0, 0}, {sideOffset, 0}, {-sideOffset, 0}, {0, sideOffset}, {0, -sideOffset}};
 
@@ -293,7 +293,7 @@ public class ReefbackLeviathanEntity extends PathfinderMob {
       builder = builder.add(Attributes.MOVEMENT_SPEED, 0.3D);
       builder = builder.add(Attributes.MAX_HEALTH, 250.0D);
       builder = builder.add(Attributes.ARMOR, 40.0D);
-      builder = builder.add(Attributes.ATTACK_DAMAGE, (double)1.0F);
+      builder = builder.add(Attributes.ATTACK_DAMAGE, 1.0D);
       builder = builder.add(Attributes.FOLLOW_RANGE, 16.0D);
       builder = builder.add(Attributes.STEP_HEIGHT, 0.6D);
       builder = builder.add(NeoForgeMod.SWIM_SPEED, 3.3D);

@@ -79,7 +79,7 @@ public class RiverProwlerEntity extends PathfinderMob {
                   RiverProwlerEntity.this.setZza(xr);
                   // Vertical input scales with the height gap. A thrust of 0.4 and a dy of -3 give
                   // -1.2, a strong dive.
-                  RiverProwlerEntity.this.setYya((float)((double)xr * dy));
+                  RiverProwlerEntity.this.setYya((float)(xr * dy));
                }
             } else {
                RiverProwlerEntity.this.setSpeed(0.0F);
@@ -107,7 +107,7 @@ public class RiverProwlerEntity extends PathfinderMob {
       // Lower numbers win within each selector. The goal selector and the target selector are
       // separate lists, so their priorities are not compared with each other. The false argument
       // means the mob does not keep chasing a target it cannot see.
-      this.goalSelector.addGoal(1, new MeleeAttackGoal(this, (double)1.0F, false));
+      this.goalSelector.addGoal(1, new MeleeAttackGoal(this, 1.0D, false));
       // Retaliates against whatever hurt it, with no excluded attacker classes.
       this.targetSelector.addGoal(2, new HurtByTargetGoal(this, new Class[0]));
       this.goalSelector.addGoal(3, new RandomSwimmingGoal(this, 0.8D, 40));

@@ -27,18 +27,18 @@ public abstract class StandartO2TankItem extends Item {
      * tag.
      */
     public static ArmorMaterial ARMOR_MATERIAL = new ArmorMaterial(
-            (int) 15,
+            15,
             Map.of(
-                    ArmorType.BOOTS, (int) 2,
-                    ArmorType.LEGGINGS, (int) 5,
-                    ArmorType.CHESTPLATE, (int) 6,
-                    ArmorType.HELMET, (int) 2,
-                    ArmorType.BODY, (int) 6
+                    ArmorType.BOOTS, 2,
+                    ArmorType.LEGGINGS, 5,
+                    ArmorType.CHESTPLATE, 6,
+                    ArmorType.HELMET, 2,
+                    ArmorType.BODY, 6
             ),
-            (int) 9,
+            9,
             BuiltInRegistries.SOUND_EVENT.wrapAsHolder(SoundEvents.EMPTY),
-            (float) 0,
-            (float) 0,
+            0.0F,
+            0.0F,
             TagKey.create(Registries.ITEM, ResourceLocation.parse("se:standart_o_2_tank_repair_items")),
             ResourceKey.create(EquipmentAssets.ROOT_ID, ResourceLocation.parse("se:standart_o_2_tank"))
     );

@@ -88,47 +88,47 @@ public class Modelprawn extends EntityModel<LivingEntityRenderState> {
 		// Upper leg on the +x side at (8, -25, 7), pitched -0.6109 rad (about -35 degrees). It has
 		// two boxes, a 6x14x6 shin shaft and a wider 8x10x7 sleeve.
 		PartDefinition legRT2 = prawn.addOrReplaceChild("legRT2", CubeListBuilder.create().texOffs(200, 41).addBox(-2.1F, -3.1F, -3.0F,
-				(float) 6, (float) 14, (float) 6, new CubeDeformation(0.0F)).texOffs(164, 190).addBox(-3.0F, 1.0F, -5.0F, (float) 8,
-				(float) 10, (float) 7, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(8.0F, -25.0F, 7.0F, -0.6109F, 0.0F, 0.0F));
+				6.0F, 14.0F, 6.0F, new CubeDeformation(0.0F)).texOffs(164, 190).addBox(-3.0F, 1.0F, -5.0F, 8.0F,
+				10.0F, 7.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(8.0F, -25.0F, 7.0F, -0.6109F, 0.0F, 0.0F));
 
 		// Lower leg pitched +0.6109 rad about the same x axis. Because only the x rotation is set,
 		// this cancels the parent's -0.6109, so the foot plates (the 1-unit-tall boxes at y 18 to
 		// 20) end up level with prawn.
 		legRT2.addOrReplaceChild("legRB2", CubeListBuilder.create().texOffs(100, 189).addBox(-3.0F, 5.0F, -2.0F,
-				(float) 6, (float) 7, (float) 10, new CubeDeformation(0.0F)).texOffs(68, 110).addBox(-2.5F, 3.0F, -2.9F, (float) 5,
-				(float) 5, (float) 2, new CubeDeformation(0.0F)).texOffs(200, 61).addBox(-3.0F, 18.0F, -1.0F, (float) 6, (float) 1,
-				(float) 8, new CubeDeformation(0.0F)).texOffs(214, 119).addBox(-3.0F, 19.0F, -3.0F, (float) 6, (float) 1, (float) 4,
-				new CubeDeformation(0.0F)).texOffs(156, 66).addBox(-3.0F, 20.0F, 6.0F, (float) 6, (float) 1, (float) 3,
-				new CubeDeformation(0.0F)).texOffs(174, 66).addBox(-3.0F, 20.0F, -3.0F, (float) 6, (float) 1, (float) 3,
-				new CubeDeformation(0.0F)).texOffs(216, 19).addBox(-3.0F, 19.0F, 5.0F, (float) 6, (float) 1, (float) 4,
-				new CubeDeformation(0.0F)).texOffs(0, 180).addBox(-2.0F, 1.9F, -0.9F, (float) 4, (float) 18, (float) 8,
-				new CubeDeformation(0.0F)).texOffs(122, 207).addBox(-2.5F, 12.0F, 0.0F, (float) 5, (float) 4, (float) 6,
+				6.0F, 7.0F, 10.0F, new CubeDeformation(0.0F)).texOffs(68, 110).addBox(-2.5F, 3.0F, -2.9F, 5.0F,
+				5.0F, 2.0F, new CubeDeformation(0.0F)).texOffs(200, 61).addBox(-3.0F, 18.0F, -1.0F, 6.0F, 1.0F,
+				8.0F, new CubeDeformation(0.0F)).texOffs(214, 119).addBox(-3.0F, 19.0F, -3.0F, 6.0F, 1.0F, 4.0F,
+				new CubeDeformation(0.0F)).texOffs(156, 66).addBox(-3.0F, 20.0F, 6.0F, 6.0F, 1.0F, 3.0F,
+				new CubeDeformation(0.0F)).texOffs(174, 66).addBox(-3.0F, 20.0F, -3.0F, 6.0F, 1.0F, 3.0F,
+				new CubeDeformation(0.0F)).texOffs(216, 19).addBox(-3.0F, 19.0F, 5.0F, 6.0F, 1.0F, 4.0F,
+				new CubeDeformation(0.0F)).texOffs(0, 180).addBox(-2.0F, 1.9F, -0.9F, 4.0F, 18.0F, 8.0F,
+				new CubeDeformation(0.0F)).texOffs(122, 207).addBox(-2.5F, 12.0F, 0.0F, 5.0F, 4.0F, 6.0F,
 				new CubeDeformation(0.0F)), PartPose.offsetAndRotation(1.0F, 9.0F, -5.0F, 0.6109F, 0.0F, 0.0F));
 
 		// Mirror of legRT2: x offset -8 instead of 8, and the shaft box spans -3.9..2.1 instead of
 		// -2.1..3.9. Any change to one leg needs the mirrored change here.
 		PartDefinition legRT3 = prawn.addOrReplaceChild("legRT3", CubeListBuilder.create().texOffs(200, 126).addBox(-3.9F, -3.1F, -3.0F,
-				(float) 6, (float) 14, (float) 6, new CubeDeformation(0.0F)).texOffs(48, 191).addBox(-5.0F, 1.0F, -5.0F, (float) 8,
-				(float) 10, (float) 7, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-8.0F, -25.0F, 7.0F, -0.6109F, 0.0F, 0.0F));
+				6.0F, 14.0F, 6.0F, new CubeDeformation(0.0F)).texOffs(48, 191).addBox(-5.0F, 1.0F, -5.0F, 8.0F,
+				10.0F, 7.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-8.0F, -25.0F, 7.0F, -0.6109F, 0.0F, 0.0F));
 
 		// Same boxes and the same cancelling +0.6109 pitch as legRB2, with its own texture offsets
 		// and x offset -1 instead of 1.
 		legRT3.addOrReplaceChild("legRB3", CubeListBuilder.create().texOffs(132, 190).addBox(-3.0F, 5.0F, -2.0F,
-				(float) 6, (float) 7, (float) 10, new CubeDeformation(0.0F)).texOffs(68, 117).addBox(-2.5F, 3.0F, -2.9F, (float) 5,
-				(float) 5, (float) 2, new CubeDeformation(0.0F)).texOffs(200, 164).addBox(-3.0F, 18.0F, -1.0F, (float) 6, (float) 1,
-				(float) 8, new CubeDeformation(0.0F)).texOffs(216, 29).addBox(-3.0F, 19.0F, -3.0F, (float) 6, (float) 1, (float) 4,
-				new CubeDeformation(0.0F)).texOffs(122, 217).addBox(-3.0F, 20.0F, 6.0F, (float) 6, (float) 1, (float) 3,
-				new CubeDeformation(0.0F)).texOffs(140, 217).addBox(-3.0F, 20.0F, -3.0F, (float) 6, (float) 1, (float) 3,
-				new CubeDeformation(0.0F)).texOffs(216, 34).addBox(-3.0F, 19.0F, 5.0F, (float) 6, (float) 1, (float) 4,
-				new CubeDeformation(0.0F)).texOffs(24, 180).addBox(-2.0F, 1.9F, -0.9F, (float) 4, (float) 18, (float) 8,
-				new CubeDeformation(0.0F)).texOffs(144, 207).addBox(-2.5F, 12.0F, 0.0F, (float) 5, (float) 4, (float) 6,
+				6.0F, 7.0F, 10.0F, new CubeDeformation(0.0F)).texOffs(68, 117).addBox(-2.5F, 3.0F, -2.9F, 5.0F,
+				5.0F, 2.0F, new CubeDeformation(0.0F)).texOffs(200, 164).addBox(-3.0F, 18.0F, -1.0F, 6.0F, 1.0F,
+				8.0F, new CubeDeformation(0.0F)).texOffs(216, 29).addBox(-3.0F, 19.0F, -3.0F, 6.0F, 1.0F, 4.0F,
+				new CubeDeformation(0.0F)).texOffs(122, 217).addBox(-3.0F, 20.0F, 6.0F, 6.0F, 1.0F, 3.0F,
+				new CubeDeformation(0.0F)).texOffs(140, 217).addBox(-3.0F, 20.0F, -3.0F, 6.0F, 1.0F, 3.0F,
+				new CubeDeformation(0.0F)).texOffs(216, 34).addBox(-3.0F, 19.0F, 5.0F, 6.0F, 1.0F, 4.0F,
+				new CubeDeformation(0.0F)).texOffs(24, 180).addBox(-2.0F, 1.9F, -0.9F, 4.0F, 18.0F, 8.0F,
+				new CubeDeformation(0.0F)).texOffs(144, 207).addBox(-2.5F, 12.0F, 0.0F, 5.0F, 4.0F, 6.0F,
 				new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-1.0F, 9.0F, -5.0F, 0.6109F, 0.0F, 0.0F));
 
 		// Pelvis at y -5 in absolute terms, with a 10x6x10 block and a 6x9x16 spine block. Moving
 		// it moves the whole upper body.
 		PartDefinition hip = prawn.addOrReplaceChild("hip", CubeListBuilder.create().texOffs(152, 174).addBox(-5.0F, 0.9F, 0.0F,
-				(float) 10, (float) 6, (float) 10, new CubeDeformation(0.0F)).texOffs(156, 41).addBox(-3.0F, 1.0F, -4.0F, (float) 6,
-				(float) 9, (float) 16, new CubeDeformation(0.0F)), PartPose.offset(0.0F, -29.0F, 0.0F));
+				10.0F, 6.0F, 10.0F, new CubeDeformation(0.0F)).texOffs(156, 41).addBox(-3.0F, 1.0F, -4.0F, 6.0F,
+				9.0F, 16.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, -29.0F, 0.0F));
 
 		// Empty pivot 11 units above the hip, at absolute y -16. All cab parts hang from it, so
 		// any change here moves the whole cab.
@@ -138,86 +138,86 @@ public class Modelprawn extends EntityModel<LivingEntityRenderState> {
 		// large negative y. The 18x20x16 box spans -59..-39, which is absolute -35..-15, and the
 		// 16x8x14 box spans -39..-31, which is absolute -15..-7.
 		chestbody.addOrReplaceChild("glass", CubeListBuilder.create().texOffs(156, 19).addBox(-8.0F, -39.0F, -7.0F,
-				(float) 16, (float) 8, (float) 14, new CubeDeformation(0.0F)).texOffs(86, 0).addBox(-9.0F, -59.0F, -8.0F, (float) 18,
-				(float) 20, (float) 16, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 40.0F, 0.0F));
+				16.0F, 8.0F, 14.0F, new CubeDeformation(0.0F)).texOffs(86, 0).addBox(-9.0F, -59.0F, -8.0F, 18.0F,
+				20.0F, 16.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 40.0F, 0.0F));
 
 		// Two 6x10x6 blocks at x 1 and x -7, tilted back 0.4363 rad (about 25 degrees) about a
 		// pivot 18 units behind chestbody.
 		chestbody.addOrReplaceChild("back", CubeListBuilder.create().texOffs(0, 206).addBox(1.0F, -6.0F, -4.0F,
-				(float) 6, (float) 10, (float) 6, new CubeDeformation(0.0F)).texOffs(24, 206).addBox(-7.0F, -6.0F, -4.0F, (float) 6,
-				(float) 10, (float) 6, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, -8.0F, 18.0F, 0.4363F, 0.0F, 0.0F));
+				6.0F, 10.0F, 6.0F, new CubeDeformation(0.0F)).texOffs(24, 206).addBox(-7.0F, -6.0F, -4.0F, 6.0F,
+				10.0F, 6.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, -8.0F, 18.0F, 0.4363F, 0.0F, 0.0F));
 
 		// Thin 2x8x2 rod on the -x side, tilted -0.4363 rad, the opposite sign to back.
 		chestbody.addOrReplaceChild("intena", CubeListBuilder.create().texOffs(60, 146).addBox(-1.0F, -7.0F,
-				-2.0F, (float) 2, (float) 8, (float) 2, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-7.0F, -23.0F, 10.0F,
+				-2.0F, 2.0F, 8.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-7.0F, -23.0F, 10.0F,
 				-0.4363F, 0.0F, 0.0F));
 
 		// Main hull. The side boxes come in ± x pairs: 10/-21, 9.2/-19.2, 9.1/-19.1, 12/-18 and
 		// 13/-17. The last box uses CubeDeformation 0.1, which grows it by 0.1 on every side while
 		// keeping its texture mapping, so it sits just outside the boxes it overlaps.
 		chestbody.addOrReplaceChild("Body", CubeListBuilder.create().texOffs(60, 164).addBox(-7.0F, -36.0F, -2.0F,
-				(float) 14, (float) 21, (float) 6, new CubeDeformation(0.0F)).texOffs(78, 191).addBox(-10.0F, -35.4F, -5.0F, (float) 3,
-				(float) 10, (float) 8, new CubeDeformation(0.0F)).texOffs(100, 206).addBox(7.0F, -35.4F, -5.0F, (float) 3, (float) 10,
-				(float) 8, new CubeDeformation(0.0F)).texOffs(100, 174).addBox(-7.0F, -18.1F, -14.0F, (float) 14, (float) 3, (float) 12,
-				new CubeDeformation(0.0F)).texOffs(100, 164).addBox(-6.0F, -14.0F, -4.0F, (float) 12, (float) 4, (float) 4,
-				new CubeDeformation(0.0F)).texOffs(0, 86).addBox(-14.0F, -46.0F, -2.0F, (float) 28, (float) 10, (float) 14,
-				new CubeDeformation(0.0F)).texOffs(86, 36).addBox(10.0F, -45.9F, -19.2F, (float) 11, (float) 10, (float) 24,
-				new CubeDeformation(0.0F)).texOffs(0, 0).addBox(9.2F, -46.0F, -23.0F, (float) 10, (float) 10, (float) 33,
-				new CubeDeformation(0.0F)).texOffs(154, 0).addBox(-14.0F, -46.9F, 3.0F, (float) 28, (float) 12, (float) 7,
-				new CubeDeformation(0.0F)).texOffs(86, 70).addBox(9.1F, -47.0F, -19.0F, (float) 10, (float) 12, (float) 24,
-				new CubeDeformation(0.0F)).texOffs(214, 114).addBox(12.0F, -47.9F, -1.0F, (float) 6, (float) 1, (float) 4,
-				new CubeDeformation(0.0F)).texOffs(214, 100).addBox(13.0F, -48.0F, -2.0F, (float) 4, (float) 1, (float) 6,
-				new CubeDeformation(0.0F)).texOffs(84, 106).addBox(-21.0F, -45.9F, -19.2F, (float) 11, (float) 10, (float) 24,
-				new CubeDeformation(0.0F)).texOffs(0, 43).addBox(-19.2F, -46.0F, -23.0F, (float) 10, (float) 10, (float) 33,
-				new CubeDeformation(0.0F)).texOffs(216, 24).addBox(-18.0F, -47.9F, -1.0F, (float) 6, (float) 1, (float) 4,
-				new CubeDeformation(0.0F)).texOffs(214, 107).addBox(-17.0F, -48.0F, -2.0F, (float) 4, (float) 1, (float) 6,
-				new CubeDeformation(0.0F)).texOffs(0, 110).addBox(-19.1F, -47.0F, -19.0F, (float) 10, (float) 12, (float) 24,
-				new CubeDeformation(0.0F)).texOffs(68, 140).addBox(-9.0F, -50.0F, -11.0F, (float) 18, (float) 6, (float) 18,
+				14.0F, 21.0F, 6.0F, new CubeDeformation(0.0F)).texOffs(78, 191).addBox(-10.0F, -35.4F, -5.0F, 3.0F,
+				10.0F, 8.0F, new CubeDeformation(0.0F)).texOffs(100, 206).addBox(7.0F, -35.4F, -5.0F, 3.0F, 10.0F,
+				8.0F, new CubeDeformation(0.0F)).texOffs(100, 174).addBox(-7.0F, -18.1F, -14.0F, 14.0F, 3.0F, 12.0F,
+				new CubeDeformation(0.0F)).texOffs(100, 164).addBox(-6.0F, -14.0F, -4.0F, 12.0F, 4.0F, 4.0F,
+				new CubeDeformation(0.0F)).texOffs(0, 86).addBox(-14.0F, -46.0F, -2.0F, 28.0F, 10.0F, 14.0F,
+				new CubeDeformation(0.0F)).texOffs(86, 36).addBox(10.0F, -45.9F, -19.2F, 11.0F, 10.0F, 24.0F,
+				new CubeDeformation(0.0F)).texOffs(0, 0).addBox(9.2F, -46.0F, -23.0F, 10.0F, 10.0F, 33.0F,
+				new CubeDeformation(0.0F)).texOffs(154, 0).addBox(-14.0F, -46.9F, 3.0F, 28.0F, 12.0F, 7.0F,
+				new CubeDeformation(0.0F)).texOffs(86, 70).addBox(9.1F, -47.0F, -19.0F, 10.0F, 12.0F, 24.0F,
+				new CubeDeformation(0.0F)).texOffs(214, 114).addBox(12.0F, -47.9F, -1.0F, 6.0F, 1.0F, 4.0F,
+				new CubeDeformation(0.0F)).texOffs(214, 100).addBox(13.0F, -48.0F, -2.0F, 4.0F, 1.0F, 6.0F,
+				new CubeDeformation(0.0F)).texOffs(84, 106).addBox(-21.0F, -45.9F, -19.2F, 11.0F, 10.0F, 24.0F,
+				new CubeDeformation(0.0F)).texOffs(0, 43).addBox(-19.2F, -46.0F, -23.0F, 10.0F, 10.0F, 33.0F,
+				new CubeDeformation(0.0F)).texOffs(216, 24).addBox(-18.0F, -47.9F, -1.0F, 6.0F, 1.0F, 4.0F,
+				new CubeDeformation(0.0F)).texOffs(214, 107).addBox(-17.0F, -48.0F, -2.0F, 4.0F, 1.0F, 6.0F,
+				new CubeDeformation(0.0F)).texOffs(0, 110).addBox(-19.1F, -47.0F, -19.0F, 10.0F, 12.0F, 24.0F,
+				new CubeDeformation(0.0F)).texOffs(68, 140).addBox(-9.0F, -50.0F, -11.0F, 18.0F, 6.0F, 18.0F,
 				new CubeDeformation(0.1F)), PartPose.offset(0.0F, 27.0F, 9.0F));
 
 		// Uses the same +40 offset as glass, so its seat back at y -52..-36 lines up with the
 		// cockpit boxes.
 		PartDefinition chair = chestbody.addOrReplaceChild("chair", CubeListBuilder.create().texOffs(200, 146).addBox(-5.0F, -52.0F, 5.0F,
-				(float) 10, (float) 16, (float) 2, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 40.0F, 0.0F));
+				10.0F, 16.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.offset(0.0F, 40.0F, 0.0F));
 
 		// The -40 offset undoes chair's +40, returning the pivot to chestbody's origin. The seat
 		// is then pitched 0.5236 rad (30 degrees) about that point.
 		chair.addOrReplaceChild("chairB", CubeListBuilder.create().texOffs(154, 126).addBox(-5.0F, 5.0F, -6.0F,
-				(float) 10, (float) 2, (float) 10, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, -40.0F, 0.0F, 0.5236F,
+				10.0F, 2.0F, 10.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, -40.0F, 0.0F, 0.5236F,
 				0.0F, 0.0F));
 
 		// Upper arm on the +x side at (16, -11, 9), pitched 0.1745 rad (10 degrees) and rolled
 		// -0.1745 rad outward.
 		PartDefinition armRT2 = chestbody.addOrReplaceChild("armRT2", CubeListBuilder.create().texOffs(194, 174).addBox(-3.0F, 1.8263F,
-				-3.9848F, (float) 6, (float) 16, (float) 6, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(16.0F, -11.0F, 9.0F,
+				-3.9848F, 6.0F, 16.0F, 6.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(16.0F, -11.0F, 9.0F,
 				0.1745F, 0.0F, -0.1745F));
 
 		// Forearm pitched and rolled a further 0.0873 rad (5 degrees). It carries two housing
 		// boxes, three 2x2x8 barrels ending at z -21.4677 and a 4x4x2 muzzle block, all pointing
 		// toward -z.
 		armRT2.addOrReplaceChild("armRB2", CubeListBuilder.create().texOffs(140, 140).addBox(-4.3533F, -1.6865F,
-				-20.4677F, (float) 8, (float) 12, (float) 22, new CubeDeformation(0.0F)).texOffs(154, 70).addBox(-5.3533F, 0.3135F,
-				-20.3677F, (float) 10, (float) 8, (float) 20, new CubeDeformation(0.0F)).texOffs(166, 207).addBox(-1.3533F, 1.3135F,
-				-29.4677F, (float) 2, (float) 2, (float) 8, new CubeDeformation(0.0F)).texOffs(48, 208).addBox(-3.3533F, 5.3135F,
-				-29.4677F, (float) 2, (float) 2, (float) 8, new CubeDeformation(0.0F)).texOffs(68, 209).addBox(0.6468F, 5.3135F,
-				-29.4677F, (float) 2, (float) 2, (float) 8, new CubeDeformation(0.0F)).texOffs(68, 124).addBox(-2.3533F, 2.3135F,
-				-22.4677F, (float) 4, (float) 4, (float) 2, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.3F, 17.5264F,
+				-20.4677F, 8.0F, 12.0F, 22.0F, new CubeDeformation(0.0F)).texOffs(154, 70).addBox(-5.3533F, 0.3135F,
+				-20.3677F, 10.0F, 8.0F, 20.0F, new CubeDeformation(0.0F)).texOffs(166, 207).addBox(-1.3533F, 1.3135F,
+				-29.4677F, 2.0F, 2.0F, 8.0F, new CubeDeformation(0.0F)).texOffs(48, 208).addBox(-3.3533F, 5.3135F,
+				-29.4677F, 2.0F, 2.0F, 8.0F, new CubeDeformation(0.0F)).texOffs(68, 209).addBox(0.6468F, 5.3135F,
+				-29.4677F, 2.0F, 2.0F, 8.0F, new CubeDeformation(0.0F)).texOffs(68, 124).addBox(-2.3533F, 2.3135F,
+				-22.4677F, 4.0F, 4.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.3F, 17.5264F,
 				-0.9848F, 0.0873F, 0.0F, 0.0873F));
 
 		// Mirror of armRT2: x offset -16 and roll +0.1745 instead of -0.1745.
 		PartDefinition armRT3 = chestbody.addOrReplaceChild("armRT3", CubeListBuilder.create().texOffs(194, 196).addBox(-3.0F, 1.8263F,
-				-3.9848F, (float) 6, (float) 16, (float) 6, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-16.0F, -11.0F, 9.0F,
+				-3.9848F, 6.0F, 16.0F, 6.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-16.0F, -11.0F, 9.0F,
 				0.1745F, 0.0F, 0.1745F));
 
 		// Mirrors armRB2, with x coordinates shifted by 0.7 and roll -0.0873. Unlike armRB2, it is
 		// also the parent of propcannon.
 		PartDefinition armRB3 = armRT3.addOrReplaceChild("armRB3", CubeListBuilder.create().texOffs(0, 146).addBox(-3.6468F, -1.6865F,
-				-20.4677F, (float) 8, (float) 12, (float) 22, new CubeDeformation(0.0F)).texOffs(154, 98).addBox(-4.6468F, 0.3135F,
-				-20.3677F, (float) 10, (float) 8, (float) 20, new CubeDeformation(0.0F)).texOffs(214, 70).addBox(-0.6468F, 1.3135F,
-				-29.4677F, (float) 2, (float) 2, (float) 8, new CubeDeformation(0.0F)).texOffs(214, 80).addBox(1.3532F, 5.3135F,
-				-29.4677F, (float) 2, (float) 2, (float) 8, new CubeDeformation(0.0F)).texOffs(214, 90).addBox(-2.6468F, 5.3135F,
-				-29.4677F, (float) 2, (float) 2, (float) 8, new CubeDeformation(0.0F)).texOffs(68, 130).addBox(-1.6468F, 2.3135F,
-				-22.4677F, (float) 4, (float) 4, (float) 2, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-0.3F, 17.5264F,
+				-20.4677F, 8.0F, 12.0F, 22.0F, new CubeDeformation(0.0F)).texOffs(154, 98).addBox(-4.6468F, 0.3135F,
+				-20.3677F, 10.0F, 8.0F, 20.0F, new CubeDeformation(0.0F)).texOffs(214, 70).addBox(-0.6468F, 1.3135F,
+				-29.4677F, 2.0F, 2.0F, 8.0F, new CubeDeformation(0.0F)).texOffs(214, 80).addBox(1.3532F, 5.3135F,
+				-29.4677F, 2.0F, 2.0F, 8.0F, new CubeDeformation(0.0F)).texOffs(214, 90).addBox(-2.6468F, 5.3135F,
+				-29.4677F, 2.0F, 2.0F, 8.0F, new CubeDeformation(0.0F)).texOffs(68, 130).addBox(-1.6468F, 2.3135F,
+				-22.4677F, 4.0F, 4.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-0.3F, 17.5264F,
 				-0.9848F, 0.0873F, 0.0F, -0.0873F));
 
 		// The offset and box corner nearly cancel. In armRB3 space the box starts at 16.3 -
@@ -225,24 +225,24 @@ public class Modelprawn extends EntityModel<LivingEntityRenderState> {
 		// 6x6x9 box ends at z -22.4677, in front of the barrels. Its texture footprint is 2*(9+6)
 		// = 30 by 9+6 = 15, so 226+30 and 241+15 both reach exactly 256.
 		PartDefinition propcannon = armRB3.addOrReplaceChild("propcannon", CubeListBuilder.create().texOffs(226, 241).addBox(-18.9468F,
-				-32.1602F, -21.4525F, (float) 6, (float) 6, (float) 9, new CubeDeformation(0.0F)),
+				-32.1602F, -21.4525F, 6.0F, 6.0F, 9.0F, new CubeDeformation(0.0F)),
 				PartPose.offset(16.3F, 33.4736F, -10.0152F));
 
 		// First of three 2x2x9 rods sharing texture offset (204, 245), so they sample the same
 		// texels. This one and armRB_r2 share a pivot but have opposite-leaning y and z rotations,
 		// splaying them to either side.
 		propcannon.addOrReplaceChild("armRB_r1", CubeListBuilder.create().texOffs(204, 245).addBox(-2.1F,
-				-5.7F, -5.8F, (float) 2, (float) 2, (float) 9, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-15.9467F,
+				-5.7F, -5.8F, 2.0F, 2.0F, 9.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-15.9467F,
 				-29.4602F, -19.2525F, -0.5974F, 0.1795F, 2.7575F));
 
 		propcannon.addOrReplaceChild("armRB_r2", CubeListBuilder.create().texOffs(204, 245).addBox(-0.2F,
-				-5.7F, -5.8F, (float) 2, (float) 2, (float) 9, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-15.9467F,
+				-5.7F, -5.8F, 2.0F, 2.0F, 9.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-15.9467F,
 				-29.4602F, -19.2525F, -0.6119F, -0.2849F, -2.544F));
 
 		// Third rod, pivoted 2 units higher and pitched -0.48 rad only, so it points straight
 		// along the cannon.
 		propcannon.addOrReplaceChild("armRB_r3", CubeListBuilder.create().texOffs(204, 245).addBox(-1.0F,
-				-3.0F, -4.5F, (float) 2, (float) 2, (float) 9, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-15.9467F,
+				-3.0F, -4.5F, 2.0F, 2.0F, 9.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(-15.9467F,
 				-31.4602F, -19.2525F, -0.48F, 0.0F, 0.0F));
 
 		// The 256x256 size must match the texture and bound every texOffs plus its box footprint.
