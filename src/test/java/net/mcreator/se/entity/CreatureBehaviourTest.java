@@ -13,6 +13,7 @@ import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Mth;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -174,7 +175,7 @@ class CreatureBehaviourTest {
         run("/tp 0 58 4", "/summon se:needler_mango 0 53 0");
         Entity mango = find("se:needler_mango");
         float[] steepest = new float[1];
-        within(40, () -> (steepest[0] = Math.max(steepest[0], Math.abs(mango.getXRot()))) > 85);
+        within(40, () -> (steepest[0] = Math.max(steepest[0], Math.abs(Mth.wrapDegrees(mango.getXRot())))) > 85);
         assertTrue(steepest[0] <= 85, "pitch reached " + steepest[0]);
     }
 
