@@ -318,8 +318,7 @@ public class IceWormEntity extends PathfinderMob {
 			return;
 		// The biome is taken at the surface of the head's column at that moment. If the worm
 		// spawns on a biome edge, it stays bound to whichever side it was on.
-		int surfaceY = level().getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(getX()), Mth.floor(getZ()));
-		this.homeBiome = level().getBiome(BlockPos.containing(getX(), surfaceY, getZ()));
+		this.homeBiome = surfaceBiomeAt(getX(), getZ());
 		this.homeBiomeInitialized = true;
 		// The trail is seeded here, where the head is on its first server tick, so
 		// retraceSafeTrail has somewhere to return even before the first move.
@@ -333,9 +332,13 @@ public class IceWormEntity extends PathfinderMob {
 	private boolean isHomeBiomeAt(double worldX, double worldZ) {
 		if (!homeBiomeInitialized || homeBiome == null)
 			return true;
+		return surfaceBiomeAt(worldX, worldZ).equals(homeBiome);
+	}
+
+	/** The biome at the surface of a column, where both the home biome and each check sample it. */
+	private Holder<Biome> surfaceBiomeAt(double worldX, double worldZ) {
 		int surfaceY = level().getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(worldX), Mth.floor(worldZ));
-		Holder<Biome> biome = level().getBiome(BlockPos.containing(worldX, surfaceY, worldZ));
-		return biome.equals(homeBiome);
+		return level().getBiome(BlockPos.containing(worldX, surfaceY, worldZ));
 	}
 
 	/**
