@@ -140,10 +140,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return minY + height - 1;
     }
 
-    public net.minecraft.world.level.dimension.DimensionType dimensionType() {
-        return new net.minecraft.world.level.dimension.DimensionType(minY, height);
-    }
-
     /** The bottom and height the dimension's type gives. */
     public void setBuildHeight(int minY, int height) {
         this.minY = minY;

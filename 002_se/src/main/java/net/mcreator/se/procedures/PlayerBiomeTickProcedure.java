@@ -50,8 +50,8 @@ public class PlayerBiomeTickProcedure {
 			return;
 		}
 
-		int bottomY = level.dimensionType().minY();
-		int topY = bottomY + level.dimensionType().height();
+		int bottomY = level.getMinY();
+		int topY = level.getMaxY() + 1;
 
 		// Fill the chunk in 64-block vertical slices instead of one large command.
 		for (int minY = bottomY; minY < topY; minY += 64) {
