@@ -43,6 +43,17 @@ class ScreenTest {
     }
 
     @Test
+    void theSnowfoxScreensInventoryCellsSitBelowItsPowerCellAndCaption() {
+        MinecraftServer server = Main.startServer(null);
+        for (int i = 0; i < 10; i++) run(server, "/give Dev se:battery");
+        List<String> out = run(server, "/summon se:snowfox 0 63 2", "/tick sprint 1", "sneak on", "interact se:snowfox");
+        // The tenth battery lies in the main inventory's first row; the caption is 9 pixels tall.
+        int captionBottom = out.stream().filter(l -> l.startsWith("[Screen text] INVENTORY @")).mapToInt(l -> Integer.parseInt(l.substring(l.indexOf(',') + 1))).findFirst().getAsInt() + 9;
+        int firstRow = out.stream().filter(l -> l.startsWith("[Screen item] se:battery @")).mapToInt(l -> Integer.parseInt(l.substring(l.indexOf(',') + 1))).min().getAsInt();
+        assertTrue(firstRow >= captionBottom, out.toString());
+    }
+
+    @Test
     void fabricatorAndBatteryChargerOpenWithTheirMenus() {
         MinecraftServer server = Main.startServer(null);
         List<String> out = run(server, "/setblock 2 63 0 se:fabricator", "useon 2 63 0");

@@ -31,7 +31,7 @@ public class SnowfoxGUIScreen extends AbstractContainerScreen<SnowfoxGUIMenu> im
 	public SnowfoxGUIScreen(SnowfoxGUIMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
 		imageWidth = 176;
-		imageHeight = 166;
+		imageHeight = 196;
 		// Label positions are zeroed and renderLabels is left empty, so the default title and
 		// inventory captions never appear; renderBg draws its own text instead.
 		titleLabelX = 0;
@@ -60,8 +60,8 @@ public class SnowfoxGUIScreen extends AbstractContainerScreen<SnowfoxGUIMenu> im
 		graphics.fill(x - 5, y - 5, x + imageWidth + 5, y + imageHeight + 5, 0xaa000000);
 		graphics.fill(x, y, x + imageWidth, y + imageHeight, BG);
 		graphics.fill(x + 3, y + 3, x + imageWidth - 3, y + imageHeight - 3, PANEL);
-		// Horizontal grid lines every 9 pixels from row 10 while row stays below 161, giving 17
-		// lines at rows 10 through 154.
+		// Horizontal grid lines every 9 pixels from row 10 while row stays below 191, giving 21
+		// lines at rows 10 through 190.
 		for (int row = 10; row < imageHeight - 5; row += 9) {
 			graphics.fill(x + 5, y + row, x + imageWidth - 5, y + row + 1, 0x181e6972);
 		}
@@ -99,16 +99,16 @@ public class SnowfoxGUIScreen extends AbstractContainerScreen<SnowfoxGUIMenu> im
 		}
 		graphics.fill(x + 10, y + 99, x + imageWidth - 10, y + 100, CYAN_DARK);
 		graphics.drawString(font, "INVENTORY", x + 10, y + 102, CYAN, false);
-		// Three rows of nine cells on an 18-pixel pitch from (8, 84), then the hotbar row at y
-		// 142; drawSelection tests the same positions.
+		// Three rows of nine cells on an 18-pixel pitch from (8, 114), below the INVENTORY caption,
+		// then the hotbar row at y 172; drawSelection tests the same positions.
 		for (int row = 0; row < 3; row++) {
 			for (int col = 0; col < 9; col++) {
-				drawInventorySlot(graphics, x + 8 + col * 18, y + 84 + row * 18);
+				drawInventorySlot(graphics, x + 8 + col * 18, y + 114 + row * 18);
 			}
 		}
-		graphics.fill(x + 7, y + 137, x + imageWidth - 7, y + 138, CYAN_DARK);
+		graphics.fill(x + 7, y + 167, x + imageWidth - 7, y + 168, CYAN_DARK);
 		for (int col = 0; col < 9; col++) {
-			drawInventorySlot(graphics, x + 8 + col * 18, y + 142);
+			drawInventorySlot(graphics, x + 8 + col * 18, y + 172);
 		}
 		drawSelection(graphics, x, y, mouseX, mouseY);
 		graphics.fill(x + 2, y + 2, x + 9, y + 3, CYAN_BRIGHT);
@@ -126,7 +126,7 @@ public class SnowfoxGUIScreen extends AbstractContainerScreen<SnowfoxGUIMenu> im
 	/**
 	 * Converts the mouse to panel coordinates and tests the cell at (79, 17), then the main grid,
 	 * then the hotbar, returning on the first hit so at most one outline is drawn; relative (30,
-	 * 90) falls in column 1 (26 to 41) and row 0 (84 to 99), outlining the cell at (26, 84).
+	 * 120) falls in column 1 (26 to 41) and row 0 (114 to 129), outlining the cell at (26, 114).
 	 */
 	private void drawSelection(GuiGraphics graphics, int x, int y, int mouseX, int mouseY) {
 		int relativeX = mouseX - x;
@@ -138,7 +138,7 @@ public class SnowfoxGUIScreen extends AbstractContainerScreen<SnowfoxGUIMenu> im
 		for (int row = 0; row < 3; row++) {
 			for (int col = 0; col < 9; col++) {
 				int slotX = 8 + col * 18;
-				int slotY = 84 + row * 18;
+				int slotY = 114 + row * 18;
 				if (relativeX >= slotX && relativeX < slotX + 16 && relativeY >= slotY && relativeY < slotY + 16) {
 					drawSelectionBox(graphics, x + slotX, y + slotY);
 					return;
@@ -147,8 +147,8 @@ public class SnowfoxGUIScreen extends AbstractContainerScreen<SnowfoxGUIMenu> im
 		}
 		for (int col = 0; col < 9; col++) {
 			int slotX = 8 + col * 18;
-			if (relativeX >= slotX && relativeX < slotX + 16 && relativeY >= 142 && relativeY < 158) {
-				drawSelectionBox(graphics, x + slotX, y + 142);
+			if (relativeX >= slotX && relativeX < slotX + 16 && relativeY >= 172 && relativeY < 188) {
+				drawSelectionBox(graphics, x + slotX, y + 172);
 				return;
 			}
 		}

@@ -27,7 +27,7 @@ public class SnowfoxGUIMenu extends OwnSlotsMenu {
 		this.snowfox = snowfox;
 		ItemStackHandler handler = snowfox != null ? snowfox.snowfoxInventory : new ItemStackHandler(SNOWFOX_SLOTS);
 		this.addSlot(new SlotItemHandler(handler, SnowfoxEntity.BATTERY_SLOT, 79, 17));
-		this.addPlayerSlots(inventory, 8, 84);
+		this.addPlayerSlots(inventory, 8, 114);
 	}
 
 	public SnowfoxEntity getSnowfox() {
