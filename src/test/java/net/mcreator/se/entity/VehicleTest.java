@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import net.mcreator.se.ClientLines;
+import net.mcreator.se.init.SeModItems;
+import net.mcreator.se.util.SeaMothDynamicLight;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
@@ -15,6 +18,8 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
@@ -74,6 +79,18 @@ class VehicleTest {
         assertTrue(suit.getZ() > 1 && suit.getY() < 50.5, "walked to " + suit.position());
         run("key jump on", "/tick sprint 20", "key jump off");
         assertTrue(suit.getY() > 53, "thrusters lift it to " + suit.position());
+    }
+
+    @Test
+    void destroyedVehiclesDropTheirBatteriesAndUpgrades() {
+        run("/tp 0 51 2", "/summon se:prawn_suit 0 50 0", "/give Dev se:battery", "/give Dev se:prawn_suit_thurster_upgrade",
+                "sneak on", "interact se:prawn_suit", "quickmove 31", "quickmove 32", "closemenu",
+                "/tp 20 55 2", "/summon se:sea_moth 20 55 0", "/give Dev se:battery", "interact se:sea_moth", "quickmove 30", "closemenu", "sneak off");
+        for (String type : new String[] {"se:prawn_suit", "se:sea_moth"})
+            ((Mob) CreatureSpawnTest.find(level, type)).hurtServer(level, level.damageSources().generic(), 1000.0F);
+        List<ItemEntity> drops = level.getEntitiesOfClass(ItemEntity.class, player.getBoundingBox().inflate(30));
+        assertEquals(2, drops.stream().filter(e -> e.getItem().is(SeModItems.BATTERY.get())).count(), drops.toString());
+        assertEquals(1, drops.stream().filter(e -> e.getItem().is(SeModItems.PRAWN_SUIT_THURSTER_UPGRADE.get())).count(), drops.toString());
     }
 
     @Test

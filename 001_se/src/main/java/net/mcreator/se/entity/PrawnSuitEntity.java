@@ -998,12 +998,15 @@ public class PrawnSuitEntity extends PathfinderMob {
 
 	/**
 	 * Removes the suit's dynamic light on the server before normal death handling, so no light is
-	 * left where the suit died.
+	 * left where the suit died, and drops the battery and upgrades it holds.
 	 */
 	@Override
 	public void die(DamageSource source) {
 		if (!this.level().isClientSide()) {
 			PrawnSuitDynamicLight.removeAll(this);
+			for (int i = 0; i < this.prawnInventory.getSlots(); i++) {
+				this.spawnAtLocation((ServerLevel) this.level(), this.prawnInventory.extractItem(i, 1, false));
+			}
 		}
 
 		super.die(source);

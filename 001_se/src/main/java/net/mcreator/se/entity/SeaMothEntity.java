@@ -303,12 +303,14 @@ public class SeaMothEntity extends PathfinderMob {
 
     @Override
     public void die(DamageSource source) {
-        // Only the server side clears the light here, and it does so before the superclass death
-        // handling runs.
+        // Only the server side clears the light and drops the battery and upgrades here, and it
+        // does so before the superclass death handling runs.
         if (!this.level().isClientSide) {
             // Remove this entity's headlight light so it does not
             // persist at the death position.
             SeaMothDynamicLight.removeAll(this);
+            for (int i = 0; i < seaMothInventory.getSlots(); i++)
+                this.spawnAtLocation((ServerLevel) this.level(), seaMothInventory.extractItem(i, 1, false));
         }
         super.die(source);
     }
