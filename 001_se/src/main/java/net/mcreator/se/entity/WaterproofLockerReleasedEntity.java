@@ -3,6 +3,7 @@ package net.mcreator.se.entity;
 import net.mcreator.se.world.inventory.WaterproofLockerInvMenu;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.SimpleContainer;
@@ -13,6 +14,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemContainerContents;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 public class WaterproofLockerReleasedEntity extends PlainMobEntity {
 	public final AnimationState animationState0 = new AnimationState();
@@ -28,6 +31,18 @@ public class WaterproofLockerReleasedEntity extends PlainMobEntity {
 	 */
 	public void loadFromItem(ItemStack stack) {
 		stack.getOrDefault(DataComponents.CONTAINER, ItemContainerContents.EMPTY).copyInto(this.inventory.getItems());
+	}
+
+	@Override
+	protected void addAdditionalSaveData(ValueOutput output) {
+		super.addAdditionalSaveData(output);
+		ContainerHelper.saveAllItems(output, this.inventory.getItems());
+	}
+
+	@Override
+	protected void readAdditionalSaveData(ValueInput input) {
+		super.readAdditionalSaveData(input);
+		ContainerHelper.loadAllItems(input, this.inventory.getItems());
 	}
 
 	@Override
