@@ -138,4 +138,19 @@ class SerpentTest {
         for (int t = 0; t < 700 && leviathan.getY() < 100; t += 10) Main.handleLine(server, "/tick sprint 10");
         assertTrue(leviathan.getY() > 100, "leapt from its patch, not stalled outside it at " + leviathan.position());
     }
+
+    @Test
+    void gargantuanLeviathanThatLeapsOntoLandComesToRestThere() {
+        MinecraftServer server = Main.startServer(null);
+        // Its first leap from the patch comes down on the stone shelf, about 200 blocks off.
+        ClientLines.run(server, "/tp 500 80 500", "/fillbiome 0 48 -16 15 63 111 se:crater_edge", "/fillbiome 0 48 112 15 63 239 se:crater_edge",
+                "/fill 150 62 -150 210 62 -90 minecraft:stone", "/summon se:gargantuan_leviathan 8 55 0");
+        Entity leviathan = CreatureSpawnTest.find(server.overworld(), "se:gargantuan_leviathan");
+        leviathan.getRandom().setSeed(1);
+        Main.handleLine(server, "/tick sprint 760");
+        assertTrue(leviathan.onGround(), "landed on the shelf: " + leviathan.position());
+        Vec3 landed = leviathan.position();
+        Main.handleLine(server, "/tick sprint 100");
+        assertTrue(leviathan.position().distanceTo(landed) < 1, "slid on from " + landed + " to " + leviathan.position());
+    }
 }

@@ -220,7 +220,8 @@ public class GargantuanLeviathanEntity extends PathfinderMob {
     /**
      * Breach phases run in order: preparingBreach rises steeply, airborneBreach follows the launch
      * until the fall is faster than 0.5 per tick, then recoveringFromBreach dives nose-down until
-     * 21 ticks in water. The first three flags lock out the move control and the wander goal.
+     * 21 ticks in water or a landing out of it. The first three flags lock out the move control and
+     * the wander goal.
      */
     private boolean preparingBreach = false;
     private int breachTicks = 0;
@@ -1091,8 +1092,9 @@ public class GargantuanLeviathanEntity extends PathfinderMob {
                     this.preparingBreach = false;
                     this.airborneBreach = true;
                     this.airborneTicks = 0;
-                } else if (!this.level().getFluidState(above).is(FluidTags.WATER)) {
-                    // A solid block or ice overhead cancels the attempt.
+                } else if (++this.breachTicks > 200 || !this.level().getFluidState(above).is(FluidTags.WATER)) {
+                    // A solid block or ice overhead cancels the attempt, and so does a climb still
+                    // short of air after 200 ticks, as under a ceiling that stops the head higher up.
                     this.preparingBreach = false;
                     this.breachTicks = 0;
                     this.breachCooldown = Math.max(this.breachCooldown, 200);
@@ -1101,7 +1103,7 @@ public class GargantuanLeviathanEntity extends PathfinderMob {
 
             // Nose-down dive at pitch 55. In air it drifts forward and sinks a little more each
             // tick; in water it is driven down by 0.45 per tick. After 21 water ticks it ends with
-            // the full cooldown and 80 boost ticks.
+            // the full cooldown and 80 boost ticks; a landing out of water ends it at once.
             if (this.recoveringFromBreach) {
                 this.setXRot(55.0F);
                 Vec3 motion = this.getDeltaMovement();
@@ -1109,6 +1111,14 @@ public class GargantuanLeviathanEntity extends PathfinderMob {
 
                 if (!this.isInWater()) {
                     this.setDeltaMovement(motion.x * 1.01 + forward.x * 0.10, motion.y - 0.02, motion.z * 1.01 + forward.z * 0.10);
+
+                    // Coming down on land ends it too, with the full cooldown but no boost.
+                    if (this.onGround()) {
+                        this.recoveringFromBreach = false;
+                        this.breachCooldown = 1200;
+                        this.breachTicks = 0;
+                        this.underwaterRecoveryTicks = 0;
+                    }
                 } else {
                     this.underwaterRecoveryTicks++;
                     this.setDeltaMovement(motion.x * 1.02 + forward.x * 0.25, motion.y - 0.45, motion.z * 1.02 + forward.z * 0.25);

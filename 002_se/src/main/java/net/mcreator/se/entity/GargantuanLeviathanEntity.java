@@ -809,7 +809,7 @@ public class GargantuanLeviathanEntity extends PathfinderMob {
 
 						Vec3 rise = Vec3.directionFromRotation(this.getXRot(), this.getYRot());
 						// Strong fixed upward velocity each tick until the block above the feet is
-						// air, which fires the launch.
+						// air, which fires the launch, or the attempt is cancelled below.
 						this.setDeltaMovement(rise.x * 2.5, 1.0, rise.z * 2.5);
 
 						BlockPos above = this.blockPosition().above();
@@ -820,8 +820,9 @@ public class GargantuanLeviathanEntity extends PathfinderMob {
 							this.preparingBreach = false;
 							this.airborneBreach = true;
 							this.airborneTicks = 0;
-						} else if (!this.level().getFluidState(above).is(FluidTags.WATER)) {
-							// A solid block or ice overhead cancels the attempt.
+						} else if (++this.breachTicks > 200 || !this.level().getFluidState(above).is(FluidTags.WATER)) {
+							// A solid block or ice overhead cancels the attempt, and so does a climb still
+							// short of air after 200 ticks, as under a ceiling that stops the head higher up.
 							this.preparingBreach = false;
 							this.breachTicks = 0;
 							this.breachCooldown = Math.max(this.breachCooldown, 200);
@@ -841,6 +842,14 @@ public class GargantuanLeviathanEntity extends PathfinderMob {
 								motion.y - 0.02,
 								motion.z * 1.01 + forward.z * 0.10
 						);
+
+						// Coming down on land ends it too, with the full cooldown but no boost.
+						if (this.onGround()) {
+							this.recoveringFromBreach = false;
+							this.breachCooldown = 1200;
+							this.breachTicks = 0;
+							this.underwaterRecoveryTicks = 0;
+						}
 					} else {
 						this.underwaterRecoveryTicks++;
 
