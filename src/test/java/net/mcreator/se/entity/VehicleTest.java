@@ -70,6 +70,20 @@ class VehicleTest {
     }
 
     @Test
+    void anUnlitSeaMothLeavesAnotherMothsHeadlightBeamAlone() {
+        run("/summon se:sea_moth 0 64 0");
+        SeaMothEntity lit = (SeaMothEntity) CreatureSpawnTest.find(level, "se:sea_moth");
+        run("/summon se:sea_moth 20 64 0");
+        SeaMothEntity unlit = level.getEntitiesOfClass(SeaMothEntity.class, lit.getBoundingBox().move(20, 0, 0), e -> true).get(0);
+        lit.seaMothInventory.setStackInSlot(SeaMothEntity.BATTERY_SLOT, new ItemStack(SeModItems.BATTERY.get()));
+        lit.setHeadlightOn(true);
+        SeaMothDynamicLight.update(lit);
+        SeaMothDynamicLight.update(unlit);
+        BlockPos beam = BlockPos.containing(lit.getX(), lit.getY() + 0.15, lit.getZ() + 3.15);
+        assertTrue(level.getBlockState(beam).is(Blocks.LIGHT), "the lit moth's beam at " + beam + " is " + level.getBlockState(beam));
+    }
+
+    @Test
     void prawnSuitWalksTheSeafloorAndRisesOnItsThrusters() {
         run("/tp 0 51 2", "/summon se:prawn_suit 0 50 0", "/give Dev se:battery", "/give Dev se:prawn_suit_thurster_upgrade",
                 "sneak on", "interact se:prawn_suit", "quickmove 31", "quickmove 32", "closemenu", "sneak off", "interact se:prawn_suit");

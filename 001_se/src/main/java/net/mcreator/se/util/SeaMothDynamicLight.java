@@ -3,8 +3,8 @@
  * puts the original blocks back once the beam moves away or switches off. update walks up to eight
  * one-block steps along the facing direction. placeLight records each replaced block's first state
  * in REPLACED_BLOCKS before swapping in a light block, and positions no longer lit are handed to
- * restoreBlock. Both static collections are shared by every call, whichever sea moth or level is
- * passed in, so clear restores every recorded block at once.
+ * restoreBlock. Both static collections are keyed by the sea moth's entity id, so each moth keeps
+ * its own beam and clear restores only the blocks recorded for the given moth.
  */
 package net.mcreator.se.util;
 
@@ -37,12 +37,12 @@ public final class SeaMothDynamicLight {
 	 * Keeps the state from the first replacement only, so placing light again at the same spot
 	 * never records a light block as the original.
 	 */
-	private static final Map<BlockPos, BlockState> REPLACED_BLOCKS = new HashMap<>();
+	private static final Map<Integer, Map<BlockPos, BlockState>> REPLACED_BLOCKS = new HashMap<>();
 	/**
 	 * Positions lit by the previous update, compared with the new set to find which ones to
 	 * restore.
 	 */
-	private static final Set<BlockPos> ACTIVE_LIGHT_POSITIONS = new HashSet<>();
+	private static final Map<Integer, Set<BlockPos>> ACTIVE_LIGHT_POSITIONS = new HashMap<>();
 
 	private SeaMothDynamicLight() {
 	}
@@ -57,12 +57,12 @@ public final class SeaMothDynamicLight {
 			return;
 
 		if (!seaMoth.isHeadlightOn()) {
-			clear(level);
+			clear(level, seaMoth.getId());
 			return;
 		}
 
 		if (!seaMoth.hasPower()) {
-			clear(level);
+			clear(level, seaMoth.getId());
 			// Switching the headlight off makes later calls take the early return above.
 			seaMoth.setHeadlightOn(false);
 			return;
@@ -81,7 +81,7 @@ public final class SeaMothDynamicLight {
 		double length = Math.sqrt(forwardX * forwardX + forwardY * forwardY + forwardZ * forwardZ);
 
 		if (length < 0.001D) {
-			clear(level);
+			clear(level, seaMoth.getId());
 			return;
 		}
 
@@ -96,6 +96,8 @@ public final class SeaMothDynamicLight {
 		double originY = seaMoth.getY() + 0.15D + forwardY * 1.15D;
 		double originZ = seaMoth.getZ() + forwardZ * 1.15D;
 
+		Map<BlockPos, BlockState> replacedBlocks = REPLACED_BLOCKS.computeIfAbsent(seaMoth.getId(), id -> new HashMap<>());
+		Set<BlockPos> activePositions = ACTIVE_LIGHT_POSITIONS.computeIfAbsent(seaMoth.getId(), id -> new HashSet<>());
 		Set<BlockPos> newPositions = new HashSet<>();
 
 		for (int i = 0; i < LIGHT_LEVELS.length; i++) {
@@ -114,30 +116,30 @@ public final class SeaMothDynamicLight {
 				continue;
 
 			newPositions.add(pos);
-			placeLight(level, pos, LIGHT_LEVELS[i]);
+			placeLight(level, replacedBlocks, pos, LIGHT_LEVELS[i]);
 		}
 
 		// Positions lit last time but not this time get their original block back; positions lit
 		// both times keep their light block.
-		for (BlockPos oldPos : new HashSet<>(ACTIVE_LIGHT_POSITIONS)) {
+		for (BlockPos oldPos : new HashSet<>(activePositions)) {
 			if (!newPositions.contains(oldPos)) {
-				restoreBlock(level, oldPos);
+				restoreBlock(level, replacedBlocks, oldPos);
 			}
 		}
 
-		ACTIVE_LIGHT_POSITIONS.clear();
-		ACTIVE_LIGHT_POSITIONS.addAll(newPositions);
+		activePositions.clear();
+		activePositions.addAll(newPositions);
 	}
 
-	private static void placeLight(Level level, BlockPos pos, int lightLevel) {
+	private static void placeLight(Level level, Map<BlockPos, BlockState> replacedBlocks, BlockPos pos, int lightLevel) {
 		BlockState currentState = level.getBlockState(pos);
 		// Only air, or a light block placed here earlier, is replaced; water and every other block
 		// leave that step unlit.
-		if (!isSafeToReplace(currentState) && !(currentState.is(Blocks.LIGHT) && REPLACED_BLOCKS.containsKey(pos)))
+		if (!isSafeToReplace(currentState) && !(currentState.is(Blocks.LIGHT) && replacedBlocks.containsKey(pos)))
 			return;
 
-		if (!REPLACED_BLOCKS.containsKey(pos)) {
-			REPLACED_BLOCKS.put(pos, currentState);
+		if (!replacedBlocks.containsKey(pos)) {
+			replacedBlocks.put(pos, currentState);
 		}
 
 		// The clamp keeps the value inside the light block's 0 to 15 range.
@@ -160,8 +162,8 @@ public final class SeaMothDynamicLight {
 		return false;
 	}
 
-	private static void restoreBlock(Level level, BlockPos pos) {
-		BlockState original = REPLACED_BLOCKS.remove(pos);
+	private static void restoreBlock(Level level, Map<BlockPos, BlockState> replacedBlocks, BlockPos pos) {
+		BlockState original = replacedBlocks.remove(pos);
 		if (original == null)
 			return;
 
@@ -172,25 +174,26 @@ public final class SeaMothDynamicLight {
 		}
 	}
 
-	public static void clear(Level level) {
+	public static void clear(Level level, int seaMothId) {
 		if (level == null || level.isClientSide())
 			return;
 
-		for (BlockPos pos : new HashSet<>(ACTIVE_LIGHT_POSITIONS)) {
-			restoreBlock(level, pos);
+		Map<BlockPos, BlockState> replacedBlocks = REPLACED_BLOCKS.getOrDefault(seaMothId, new HashMap<>());
+		for (BlockPos pos : new HashSet<>(ACTIVE_LIGHT_POSITIONS.getOrDefault(seaMothId, Set.of()))) {
+			restoreBlock(level, replacedBlocks, pos);
 		}
 
-		ACTIVE_LIGHT_POSITIONS.clear();
+		ACTIVE_LIGHT_POSITIONS.remove(seaMothId);
 
-		// Second pass puts back any recorded position that was not in the active set, then the map
-		// is emptied so the next update starts fresh.
-		for (Map.Entry<BlockPos, BlockState> entry : new HashMap<>(REPLACED_BLOCKS).entrySet()) {
+		// Second pass puts back any recorded position that was not in the active set, then the
+		// moth's map is dropped so its next update starts fresh.
+		for (Map.Entry<BlockPos, BlockState> entry : new HashMap<>(replacedBlocks).entrySet()) {
 			BlockPos pos = entry.getKey();
 			if (level.getBlockState(pos).is(Blocks.LIGHT)) {
 				level.setBlock(pos, entry.getValue(), Block.UPDATE_ALL);
 			}
 		}
 
-		REPLACED_BLOCKS.clear();
+		REPLACED_BLOCKS.remove(seaMothId);
 	}
 }
