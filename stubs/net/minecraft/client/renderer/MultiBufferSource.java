@@ -41,6 +41,12 @@ public interface MultiBufferSource {
 
     final class Counter implements VertexConsumer {
         int vertices;
+        int alpha = 255;
+
+        /** The alpha of the last colour given. */
+        public int alpha() {
+            return alpha;
+        }
 
         @Override
         public VertexConsumer addVertex(float x, float y, float z) {
@@ -50,6 +56,7 @@ public interface MultiBufferSource {
 
         @Override
         public VertexConsumer setColor(int red, int green, int blue, int alpha) {
+            this.alpha = alpha;
             return this;
         }
 

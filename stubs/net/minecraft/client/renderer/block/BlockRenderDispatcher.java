@@ -12,6 +12,6 @@ public class BlockRenderDispatcher {
     public void renderSingleBlock(BlockState state, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         var id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
         var buffer = bufferSource.getBuffer(RenderType.entityTranslucent(id.withPath("textures/block/" + id.getPath() + ".png")));
-        for (int i = 0; i < 24; i++) buffer.addVertex(poseStack.last(), i % 2, (i / 2) % 2, (i / 4) % 2);
+        for (int i = 0; i < 24; i++) buffer.addVertex(poseStack.last(), i % 2, (i / 2) % 2, (i / 4) % 2).setColor(-1);
     }
 }

@@ -11,6 +11,9 @@ import net.mcreator.se.habitat.client.HabitatBuilderClientState;
 import net.mcreator.se.habitat.client.HabitatClientSegmentCache;
 import net.mcreator.se.init.SeModBlocks;
 import net.mcreator.se.init.SeModItems;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.Sheets;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -36,7 +39,7 @@ class HabitatDismantleTest {
         assertTrue(level.getBlockState(wall).is(SeModBlocks.BASE_HULL.get()), "the toggling use removes nothing");
         run(server, "frame");
         assertTrue(HabitatDismantleGhostBlockList.get().contains(wall), "the ghost collects the selected segment's blocks");
-        assertTrue(server.output().stream().anyMatch(l -> l.startsWith("[Render] world: ") && l.contains("se:textures/block/base_hull.png")), server.output().toString());
+        assertTrue(server.output().stream().anyMatch(l -> l.startsWith("[Render] world: ") && l.contains("minecraft:textures/atlas/blocks.png")), server.output().toString());
 
         run(server, "key attack on", "/tick sprint 1", "key attack off");
         assertFalse(level.getBlockState(wall).is(SeModBlocks.BASE_HULL.get()));
@@ -47,6 +50,15 @@ class HabitatDismantleTest {
         for (Entity e : level.getAllEntities())
             if (e instanceof ItemEntity item && item.getItem().is(SeModBlocks.BASE_HULL.get().asItem())) hull += item.getItem().getCount();
         assertTrue(hull > 0, "the hull comes back as items");
+    }
+
+    @Test
+    void theGhostOfASelectedSegmentIsDrawnTranslucentAtItsAlpha() {
+        MinecraftServer server = HabitatBuilderTest.placeBasicCompartment();
+        run(server, "/gamemode creative", "use", "sneak on", "key use on", "/tick sprint 1", "key use off", "sneak off", "/tick sprint 1", "frame");
+        assertTrue(server.output().stream().anyMatch(l -> l.startsWith("[Render] world: ") && l.contains("item_entity_translucent_cull minecraft:textures/atlas/blocks.png")), server.output().toString());
+        MultiBufferSource.Counter ghost = (MultiBufferSource.Counter) Minecraft.getInstance().renderBuffers().bufferSource().getBuffer(Sheets.translucentItemSheet());
+        assertEquals((int) (255 * 0.35F), ghost.alpha(), "drawn at the ghost's 0.35 alpha");
     }
 
     @Test
