@@ -19,6 +19,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
  * closemenu                 close the open screen
  * button ID                 press the open menu's button with that id, as its screen's click would
  * craft RECIPE              craft a crafting recipe once from the inventory, as a crafting table's result slot would
+ * craft RECIPE shift        the same as a shift-click on the result slot
  * </pre>
  */
 public final class InventoryActions {
@@ -57,9 +58,15 @@ public final class InventoryActions {
             }
             for (int slot = 0; slot < taken.length; slot++) inventory.getItem(slot).shrink(taken[slot]);
             ItemStack result = recipe.result().copy();
-            NeoForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(p, result, grid));
-            s.print("[Craft] " + w[1] + ": " + (result.isEmpty() ? "nothing" : result));
-            if (!result.isEmpty() && !inventory.add(result)) p.drop(result, false);
+            // A click puts the result in the cursor and fires the event with that stack; a shift-click moves it into the inventory first and fires the event with a copy as crafted.
+            boolean shift = w.length > 2 && w[2].equals("shift");
+            ItemStack crafted = shift ? result.copy() : result;
+            if (shift && !inventory.add(result)) p.drop(result, false);
+            if (!shift) p.containerMenu.setCarried(result);
+            NeoForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(p, crafted, grid));
+            if (!shift) p.containerMenu.setCarried(ItemStack.EMPTY);
+            s.print("[Craft] " + w[1] + ": " + (crafted.isEmpty() ? "nothing" : crafted));
+            if (!shift && !result.isEmpty() && !inventory.add(result)) p.drop(result, false);
         });
     }
 }

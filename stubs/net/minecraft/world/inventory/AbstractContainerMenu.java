@@ -79,6 +79,15 @@ public abstract class AbstractContainerMenu {
         }
     }
 
+    /** The stack in the cursor. */
+    public ItemStack getCarried() {
+        return carried;
+    }
+
+    public void setCarried(ItemStack stack) {
+        carried = stack;
+    }
+
     public void setSynchronizer(ContainerSynchronizer synchronizer) {
         this.synchronizer = synchronizer;
         broadcastChanges();

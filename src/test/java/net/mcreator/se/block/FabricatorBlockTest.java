@@ -47,4 +47,15 @@ class FabricatorBlockTest {
 		assertEquals(3, inventory.countItem(SeModItems.NUTRIENT_BLOCK.get()));
 		assertEquals(1, inventory.countItem(SeModItems.WOOD_FLAKES.get()));
 	}
+
+	/** A shift-click at the crafting table moves the unknown enzyme straight into the inventory; it is still taken back and refunded. */
+	@Test
+	void aShiftClickedEnzymeIsTakenBackFromTheInventory() {
+		MinecraftServer server = Main.startServer(null);
+		Inventory inventory = server.getPlayerList().getPlayers().get(0).getInventory();
+		run(server, ENZYME_INGREDIENTS);
+		run(server, "craft se:hatchingenzymerecipe shift");
+		assertEquals(0, inventory.countItem(SeModItems.HATCHING_ENZYME.get()));
+		assertEquals(3, inventory.countItem(SeModItems.NUTRIENT_BLOCK.get()));
+	}
 }

@@ -47,7 +47,11 @@ public class HatchingEnzymeCraftingRestriction {
 		if (player.getRecipeBook().contains(HATCHING_ENZYME_RECIPE))
 			return;
 
-		// Invalidate this crafted result and refund the recipe ingredients.
+		// Invalidate this crafted result and refund the recipe ingredients. A shift-click has already
+		// moved the result into the inventory and hands the event a copy, not the cursor's stack, so
+		// the enzyme is taken back from the inventory as well.
+		if (crafted != player.containerMenu.getCarried())
+			player.getInventory().clearOrCountMatchingItems(stack -> stack.is((Item) SeModItems.HATCHING_ENZYME.get()), crafted.getCount(), event.getInventory());
 		crafted.setCount(0);
 		returnIngredients(player);
 	}
