@@ -96,6 +96,8 @@ public class Minecraft {
     private final Set<String> reportedErrors = new HashSet<>();
     /** Ticks until a held use key uses again. */
     int rightClickDelay;
+    /** The client's own thread: the one that made it. */
+    private final Thread thread = Thread.currentThread();
 
     /** What one frame drew: each entity or block entity with the render types it used, the HUD, and errors. */
     public record Frame(List<String> world, List<GuiGraphics.Drawn> hud, List<String> errors) {
@@ -163,6 +165,11 @@ public class Minecraft {
 
     public void execute(Runnable task) {
         task.run();
+    }
+
+    /** Whether the caller runs on the client's own thread. */
+    public boolean isSameThread() {
+        return Thread.currentThread() == thread;
     }
 
     public Entity getCameraEntity() {

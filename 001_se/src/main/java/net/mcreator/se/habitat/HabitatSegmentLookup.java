@@ -1,13 +1,16 @@
 /*
- * Finds the segment nearest a position. It reads the client cache when a client level exists and
- * the server registry otherwise. Distance is squared, measured to the nearest recorded block, or
- * to the origin when none were recorded.
+ * Finds the segment nearest a position. It reads the client cache when called on the client's own
+ * thread while a client level exists, and the server registry otherwise (on a dedicated server, and
+ * on the integrated server's thread). Distance is squared, measured to the nearest recorded block,
+ * or to the origin when none were recorded.
  */
 package net.mcreator.se.habitat;
 
 import net.mcreator.se.habitat.client.HabitatClientSegmentCache;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.loading.FMLEnvironment;
 
 public class HabitatSegmentLookup {
 
@@ -56,7 +59,7 @@ public class HabitatSegmentLookup {
     }
 
     private static boolean isClient() {
-        return Minecraft.getInstance().level != null;
+        return FMLEnvironment.dist == Dist.CLIENT && Minecraft.getInstance().isSameThread() && Minecraft.getInstance().level != null;
     }
 
     private HabitatSegmentLookup() {
