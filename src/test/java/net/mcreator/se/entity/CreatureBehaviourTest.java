@@ -160,6 +160,22 @@ class CreatureBehaviourTest {
     }
 
     @Test
+    void mesmerFleesFromThePlayerWhoCancelsItsLure() {
+        run("/tp 0 53 5", "/summon se:mesmer 0 53 0", "/tick sprint 1");
+        Entity mesmer = find("se:mesmer");
+        // The player keeps 5 blocks off, as the lure's pull would carry them on, and hits it three
+        // times while it lures, each past the hurt cooldown: the third cancels the lure.
+        for (int hit = 0; hit < 3; hit++) {
+            if (hit > 0) for (int t = 0; t < 11; t++) run("/tp 0 53 5", "/tick sprint 1");
+            run("attack se:mesmer");
+        }
+        float health = player.getHealth();
+        for (int t = 0; t < 60; t++) run("/tp 0 53 5", "/tick sprint 1");
+        assertTrue(mesmer.distanceTo(player) > 6, "fled, now " + mesmer.distanceTo(player) + " blocks away");
+        assertEquals(health, player.getHealth(), "no bite while fleeing");
+    }
+
+    @Test
     void pengwingCatchesFoodAndFeedsTheBeggingPengling() {
         run("/tp 0 80 60", "/fill -10 62 -10 10 62 10 minecraft:stone", "/summon se:pengwing 0 63 0", "/summon se:pengling 2 63 0");
         PengwingEntity pengwing = (PengwingEntity) find("se:pengwing");

@@ -156,6 +156,20 @@ public class MesmerEntity extends PathfinderMob {
 	protected void registerGoals() {
 		super.registerGoals();
 		this.goalSelector.addGoal(1, new MeleeAttackGoal(this, 1.2D, false) {
+			// While fleeing, no chase starts and a running one pauses, so it keeps the MOVE flag
+			// and leaves the flee path alone.
+			@Override
+			public boolean canUse() {
+				return MesmerEntity.this.fleeTicks <= 0 && super.canUse();
+			}
+
+			@Override
+			public void tick() {
+				if (MesmerEntity.this.fleeTicks <= 0) {
+					super.tick();
+				}
+			}
+
 			@Override
 			protected boolean canPerformAttack(LivingEntity entity) {
 				// 1.69 is 1.3 squared, so a bite needs the target within 1.3 blocks, center to
@@ -375,7 +389,8 @@ public class MesmerEntity extends PathfinderMob {
 			this.getNavigation().moveTo(fleeX, fleeY, fleeZ, 1.6D);
 		}
 
-		// Clearing the target lets the flee path run without the melee goal at once steering back.
+		// The target goals take the attacker back on the next tick; the melee goal, holding off
+		// while fleeTicks last, is what lets the flee path run without steering back.
 		this.setTarget(null);
 	}
 

@@ -139,6 +139,19 @@ public class MesmerEntity extends PathfinderMob {
 		super.registerGoals();
 
 		this.goalSelector.addGoal(1, new MeleeAttackGoal(this, 1.2, false) {
+			// While fleeing, no chase starts and a running one pauses, so it keeps the MOVE flag
+			// and leaves the flee path alone.
+			@Override
+			public boolean canUse() {
+				return MesmerEntity.this.fleeTicks <= 0 && super.canUse();
+			}
+
+			@Override
+			public void tick() {
+				if (MesmerEntity.this.fleeTicks <= 0)
+					super.tick();
+			}
+
 			@Override
 			protected boolean canPerformAttack(LivingEntity entity) {
 				// 1.69 is 1.3 squared, so melee reaches only to 1.3 blocks with line of sight.
@@ -310,7 +323,8 @@ public class MesmerEntity extends PathfinderMob {
 		double fleeY = this.getY() + 2.0;
 		double fleeZ = this.getZ() + away.z * FLEE_DISTANCE;
 		this.getNavigation().moveTo(fleeX, fleeY, fleeZ, 1.6);
-		// Clearing the target stops the melee goal from turning back during the flight.
+		// The target goals take the player back on the next tick; the melee goal, holding off
+		// while fleeTicks last, is what stops it turning back during the flight.
 		this.setTarget(null);
 	}
 
