@@ -32,25 +32,26 @@ public class HabitatGhostBlockRenderEvent {
 
         if (blocks == null || blocks.isEmpty()) return;
 
-        // Alpha is read once per pass and shared by every block.
+        // Alpha is read once per pass, and the buffers that apply it are shared by every block.
         float alpha = HabitatGhostRenderCompleteHook.alpha();
-
-        for (BlockPos pos : blocks) {
-            renderGhostBlock(event, pos, alpha);
-        }
-        Minecraft.getInstance().renderBuffers().bufferSource().endBatch();
-    }
-
-    private static void renderGhostBlock(RenderLevelStageEvent event, BlockPos pos, float alpha) {
         Minecraft minecraft = Minecraft.getInstance();
-        PoseStack poseStack = event.getPoseStack();
-        Vec3 camera = event.getCamera().getPosition();
         MultiBufferSource ghostBuffers = type -> new VertexConsumerWrapper(minecraft.renderBuffers().bufferSource().getBuffer(Sheets.translucentItemSheet())) {
             @Override
             public VertexConsumer setColor(int red, int green, int blue, int vertexAlpha) {
                 return super.setColor(red, green, blue, (int) (vertexAlpha * alpha));
             }
         };
+
+        for (BlockPos pos : blocks) {
+            renderGhostBlock(event, pos, ghostBuffers);
+        }
+        minecraft.renderBuffers().bufferSource().endBatch();
+    }
+
+    private static void renderGhostBlock(RenderLevelStageEvent event, BlockPos pos, MultiBufferSource ghostBuffers) {
+        Minecraft minecraft = Minecraft.getInstance();
+        PoseStack poseStack = event.getPoseStack();
+        Vec3 camera = event.getCamera().getPosition();
         poseStack.pushPose();
         poseStack.translate(pos.getX() - camera.x, pos.getY() - camera.y, pos.getZ() - camera.z);
         minecraft.getBlockRenderer().renderSingleBlock(minecraft.level.getBlockState(pos), poseStack, ghostBuffers, LightTexture.FULL_BRIGHT, OverlayTexture.NO_OVERLAY);
